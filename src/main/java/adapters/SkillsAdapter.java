@@ -1,0 +1,229 @@
+package adapters;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovik.directnaukri.R;
+
+import java.util.List;
+
+import app.databinding.RadioFormBinding;
+
+import app.resume.PositionChangeListener;
+
+import app.resume.skill.Skill;
+
+/**
+ * skillRadios holds the five radios of the most recently created holder. Each holder's constructor
+ * overwrites all five slots.
+ */
+public class SkillsAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final List<Skill> items;
+    final PositionChangeListener listener;
+    final String title;
+    final int itemLayoutId;
+    final RadioButton[] skillRadios = new RadioButton[5];
+    int selectedIndex = 0;
+
+    public SkillsAdapter(Context context, int i, String name, List<Skill> list, PositionChangeListener listener2) {
+        this.context = context;
+        this.items = list;
+        this.title = name;
+        this.itemLayoutId = i;
+        this.listener = listener2;
+    }
+
+    /**
+     * With more than one item, the first row hides imageThree, the last row hides imageTwo, and
+     * middle rows show both. A single row is both first and last, so it hides both.
+     */
+    public void updateSectionVisibility(RecyclerView.ViewHolder e0Var, int i) {
+        if (items.size() > 1) {
+            if (i == 0) {
+                ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.GONE);
+                ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.VISIBLE);
+                return;
+            } else if (i == items.size() - 1) {
+                ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.VISIBLE);
+                ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.GONE);
+                return;
+            } else {
+                ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.VISIBLE);
+                ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.VISIBLE);
+                return;
+            }
+        }
+        if (i == 0) {
+            ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.GONE);
+            ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.GONE);
+        } else if (i == items.size() - 1) {
+            ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.VISIBLE);
+            ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.GONE);
+        } else {
+            ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.VISIBLE);
+            ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder e0Var, int i) {
+        if (e0Var instanceof SkillViewHolder) {
+            // layoutTwo appears only on the first row.
+            if (i == 0) {
+                ((SkillViewHolder) e0Var).binding.layoutTwo.setVisibility(View.VISIBLE);
+            } else {
+                ((SkillViewHolder) e0Var).binding.layoutTwo.setVisibility(View.GONE);
+            }
+            updateSectionVisibility(e0Var, i);
+            // getLevel must be in 0..4, because it indexes the five-slot radio array.
+            selectedIndex = items.get(i).getLevel();
+            skillRadios[selectedIndex].setChecked(true);
+            ((SkillViewHolder) e0Var).binding.textTwo.setText(title + "  " + (i + 1));
+            ((SkillViewHolder) e0Var).binding.setModel(items.get(i));
+            ((SkillViewHolder) e0Var).binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new SkillViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_skills_section, viewGroup, false));
+    }
+
+    private class SkillViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final RadioFormBinding binding;
+
+        public SkillViewHolder(View view) {
+            super(view);
+            this.binding = DataBindingUtil.bind(view);
+            skillRadios[0] = binding.radio0;
+            skillRadios[1] = binding.radio1;
+            skillRadios[2] = binding.radio2;
+            skillRadios[3] = binding.radio3;
+            skillRadios[4] = binding.radio4;
+            binding.inputLayout.setFocusableInTouchMode(true);
+            binding.inputLayout.requestFocus();
+            // Writes back only while the field has focus. Text set by binding, when a row is
+            // bound, does not overwrite the item's note.
+            binding.noteInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    if (binding.noteInput.hasFocus()) {
+                        items.get(getAdapterPosition()).setNote(binding.noteInput.getText().toString());
+                    }
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+                }
+            });
+            binding.imageTwo.setOnClickListener(this);
+            binding.imageThree.setOnClickListener(this);
+            binding.imageOne.setOnClickListener(this);
+            view.setOnClickListener(this);
+            binding.noteInput.setOnTouchListener((view1, event) -> onEditTouch(view1, event));
+            binding.radioGroup.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {
+                onRadioChecked(group, checkedId);
+            });
+        }
+
+        /**
+         * While the note field has focus, the parent is asked not to intercept touches, so the
+         * field scrolls its own text. A scroll action hands control back and is consumed. In every
+         * other case false lets the field handle the event normally.
+         */
+        private boolean onEditTouch(View view, MotionEvent event) {
+            if (binding.noteInput.hasFocus()) {
+                view.getParent().requestDisallowInterceptTouchEvent(true);
+                if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
+                    view.getParent().requestDisallowInterceptTouchEvent(false);
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /**
+         * Highlights the checked radio button and reports its index to the listener.
+         */
+        private void onRadioChecked(RadioGroup group, int checkedId) {
+            // Index 0..4 matches radio0..radio4 and the skillRadios slots. The checked button
+            // turns white and the rest take txtcolordark. An unmatched id, such as -1 when the
+            // group is cleared, changes nothing and notifies nobody.
+            if (checkedId == R.id.radio0) {
+                selectedIndex = 0;
+                binding.radio0.setTextColor(context.getColor(R.color.white));
+                binding.radio1.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio2.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio3.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio4.setTextColor(context.getColor(R.color.txtcolordark));
+                listener.onPositionSwapped(getAdapterPosition(), selectedIndex);
+            } else if (checkedId == R.id.radio1) {
+                selectedIndex = 1;
+                binding.radio1.setTextColor(context.getColor(R.color.white));
+                binding.radio0.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio2.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio3.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio4.setTextColor(context.getColor(R.color.txtcolordark));
+                listener.onPositionSwapped(getAdapterPosition(), selectedIndex);
+            } else if (checkedId == R.id.radio2) {
+                selectedIndex = 2;
+                binding.radio2.setTextColor(context.getColor(R.color.white));
+                binding.radio1.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio0.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio3.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio4.setTextColor(context.getColor(R.color.txtcolordark));
+                listener.onPositionSwapped(getAdapterPosition(), selectedIndex);
+            } else if (checkedId == R.id.radio3) {
+                selectedIndex = 3;
+                binding.radio3.setTextColor(context.getColor(R.color.white));
+                binding.radio1.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio2.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio0.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio4.setTextColor(context.getColor(R.color.txtcolordark));
+                listener.onPositionSwapped(getAdapterPosition(), selectedIndex);
+            } else if (checkedId == R.id.radio4) {
+                selectedIndex = 4;
+                binding.radio4.setTextColor(context.getColor(R.color.white));
+                binding.radio1.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio2.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio3.setTextColor(context.getColor(R.color.txtcolordark));
+                binding.radio0.setTextColor(context.getColor(R.color.txtcolordark));
+                listener.onPositionSwapped(getAdapterPosition(), selectedIndex);
+            }
+        }
+
+        // Action codes: 101 move up, 102 move down, 104 delete.
+        @Override
+        public void onClick(View view) {
+            // Clicks on any other view, including the row itself, are ignored.
+            if (view.getId() == R.id.Sort_up) {
+                listener.onPositionMoved(getAdapterPosition(), 101);
+            } else if (view.getId() == R.id.Sort_down) {
+                listener.onPositionMoved(getAdapterPosition(), 102);
+            } else if (view.getId() == R.id.Img_delete) {
+                listener.onPositionMoved(getAdapterPosition(), 104);
+            }
+        }
+    }
+}

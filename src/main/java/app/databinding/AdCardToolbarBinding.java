@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrovik.directnaukri.ads.TemplateView;
+
+/**
+ * Holds the views of one inflated layout; every field is final, so a binding keeps the same views
+ * for its whole life.
+ */
+public abstract class AdCardToolbarBinding extends ViewDataBinding {
+
+    public final CardView adCard;
+
+    public final FrameLayout adContainer;
+
+    public final FrameLayout adFrame;
+
+    public final TemplateView templateView;
+
+    public final Toolbar toolbar;
+
+    /**
+     * Subclass super calls must pass the views in exactly this parameter order.
+     */
+    protected AdCardToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CardView adCard, FrameLayout adContainer, FrameLayout adFrame, TemplateView templateView
+        , Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.adCard = adCard;
+        this.adContainer = adContainer;
+        this.adFrame = adFrame;
+        this.templateView = templateView;
+        this.toolbar = toolbar;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a list screen with a toolbar, ad frame and list. Frm_Main is also the root layout.
+ */
+public abstract class AdsListBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout Frm_Main;
+    @NonNull
+    public final android.widget.FrameLayout ll_ads;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recylcerview;
+    @NonNull
+    public final com.elrovik.directnaukri.ads.TemplateView template;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    /**
+     * The views are stored exactly as passed, and a subclass supplies them in this order.
+     */
+    protected AdsListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout Frm_Main, android.widget.FrameLayout ll_ads, androidx.recyclerview.widget.RecyclerView recylcerview, com.elrovik.directnaukri.ads.TemplateView template, androidx.appcompat.widget.Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.Frm_Main = Frm_Main;
+        this.ll_ads = ll_ads;
+        this.recylcerview = recylcerview;
+        this.template = template;
+        this.toolbar = toolbar;
+    }
+}

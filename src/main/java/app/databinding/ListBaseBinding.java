@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovik.directnaukri.ads.TemplateView;
+
+/**
+ * Views of a list screen with a title, toolbar and ad area. There are no bound variables.
+ */
+public abstract class ListBaseBinding extends ViewDataBinding {
+
+    public final FrameLayout adView;
+
+    public final LinearLayout list;
+
+    public final RecyclerView recyclerView;
+
+    public final LinearLayout rootLayout;
+
+    public final TemplateView template;
+
+    public final TextView titleText;
+
+    public final Toolbar toolbar;
+
+    /**
+     * The root comes first. The two LinearLayout parameters can be swapped without any error, so
+     * keep the call order in step with this list.
+     */
+    protected ListBaseBinding(Object bindingComponent, View root, int localFieldCount
+            , LinearLayout rootLayout
+            , TextView titleText
+            , FrameLayout adView
+            , LinearLayout list
+            , RecyclerView recyclerView
+            , TemplateView template
+            , Toolbar toolbar
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.adView = adView;
+        this.list = list;
+        this.recyclerView = recyclerView;
+        this.template = template;
+        this.toolbar = toolbar;
+    }
+}

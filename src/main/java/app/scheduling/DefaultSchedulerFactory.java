@@ -1,0 +1,66 @@
+package app.scheduling;
+
+import di.Factory;
+
+import java.util.concurrent.Executor;
+
+import inject.Provider;
+
+import app.backends.BackendRegistry;
+import app.storage.EventStore;
+import app.sync.SynchronizationGuard;
+import app.work.WorkScheduler;
+
+/**
+ * Builds a new DefaultScheduler on each get() and keeps no instance between calls.
+ */
+public final class DefaultSchedulerFactory implements Factory<DefaultScheduler> {
+  private final Provider<Executor> executor;
+
+  private final Provider<BackendRegistry> backendRegistryProvider;
+
+  private final Provider<WorkScheduler> uploaderProvider;
+
+  private final Provider<EventStore> eventStoreProvider;
+
+  private final Provider<SynchronizationGuard> synchronizationGuardProvider;
+
+  public DefaultSchedulerFactory(Provider<Executor> executor,
+                                 Provider<BackendRegistry> backendRegistryProvider,
+                                 Provider<WorkScheduler> uploaderProvider,
+                                 Provider<EventStore> eventStoreProvider,
+                                 Provider<SynchronizationGuard> synchronizationGuardProvider) {
+    this.executor = executor;
+    this.backendRegistryProvider = backendRegistryProvider;
+    this.uploaderProvider = uploaderProvider;
+    this.eventStoreProvider = eventStoreProvider;
+    this.synchronizationGuardProvider = synchronizationGuardProvider;
+  }
+
+  @Override
+  public DefaultScheduler get() {
+    // Dependencies are resolved when get() runs, not when the factory is built. So none of them is
+    // created until a scheduler is requested, and each call asks every provider again.
+    return newInstance(executor.get(), backendRegistryProvider.get(), uploaderProvider.get(), eventStoreProvider.get(), synchronizationGuardProvider.get());
+  }
+
+  /**
+   * Same as calling the constructor; it takes the same providers in the same order.
+   */
+  public static DefaultSchedulerFactory create(Provider<Executor> executor,
+                                               Provider<BackendRegistry> backendRegistryProvider,
+                                               Provider<WorkScheduler> uploaderProvider,
+                                               Provider<EventStore> eventStoreProvider,
+                                               Provider<SynchronizationGuard> synchronizationGuardProvider) {
+    return new DefaultSchedulerFactory(executor, backendRegistryProvider, uploaderProvider, eventStoreProvider, synchronizationGuardProvider);
+  }
+
+  /**
+   * Builds from dependencies that are already resolved, bypassing the providers.
+   */
+  public static DefaultScheduler newInstance(Executor executor, BackendRegistry backendRegistry,
+                                             WorkScheduler uploader, EventStore eventStore,
+                                             SynchronizationGuard synchronizationGuard) {
+    return new DefaultScheduler(executor, backendRegistry, uploader, eventStore, synchronizationGuard);
+  }
+}

@@ -1,0 +1,22 @@
+package com.elrovik.directnaukri;
+
+import android.app.Application;
+import android.content.Context;
+
+import o0.a_2;
+
+public class AppApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Passes the application context rather than the Application itself, so the call gets the
+        // process-wide context.
+        a_2.l(getApplicationContext());
+
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+}

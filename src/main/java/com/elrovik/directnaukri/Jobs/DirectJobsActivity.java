@@ -1,0 +1,357 @@
+package com.elrovik.directnaukri.Jobs;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovik.directnaukri.R;
+import com.elrovik.directnaukri.activities.MainActivity;
+import com.elrovik.directnaukri.activities.ResumePdfGeneratedActivity;
+import com.elrovik.directnaukri.ads.TemplateView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.install.InstallState;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import l5.b_2;
+
+import helper.ActivityHelper;
+
+/**
+ * Lists "Direct Jobs" documents in a single-column grid. It also offers shortcuts to the company
+ * list, the resume builder and saved PDFs, plus update prompts, an exit flow and an overflow menu.
+ */
+public class DirectJobsActivity extends AppCompatActivity {
+    FirebaseFirestore database;
+    DirectAdapter adapter;
+    RecyclerView recyclerView;
+    ImageView menu, download;
+    TextView companyList;
+    private AlertDialog mExitDialog, mThankyou;
+
+    TextView createResume;
+
+
+    private h5.b_2 mAppUpdateManager;
+
+    /**
+     * Passed to mAppUpdateManager.c and matched in onActivityResult, so both uses must stay equal.
+     */
+    private static final int RC_APP_UPDATE = 100;
+
+    /**
+     * Shows the install snackbar only when state.c() equals 11; any other value is ignored.
+     */
+    private l5.b_2 installStateUpdatedListener = new b_2() {
+        @Override
+        public void onStateUpdate(InstallState state) {
+            if (state.c() == 11) {
+                showCompletedUpdate();
+            }
+        }
+    };
+
+    w2.a_2 shimmerFrameLayout;
+
+    /**
+     * Back presses land here. The click lambdas read the mExitDialog field, so it is assigned from
+     * builder.a() before show().
+     */
+    private void buildAlertMessageCloseApp() {
+        Random random = new Random(System.currentTimeMillis());
+        random.nextInt(2);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.exit_layoutnew, null, false);
+        builder.m(inflate);
+        mExitDialog = builder.a();
+        TemplateView templateView = inflate.findViewById(R.id.template);
+        ActivityHelper activityHelper = new ActivityHelper();
+        activityHelper.loadAds(this, templateView, inflate.findViewById(R.id.ll_ads));
+        ((TextView) inflate.findViewById(R.id.no)).setOnClickListener(view -> mExitDialog.dismiss());
+        ((TextView) inflate.findViewById(R.id.rate)).setOnClickListener(view -> {
+            mExitDialog.dismiss();
+            // The dialog is already dismissed, so the store opens over this screen without
+            // finishing it.
+            openPlaystore(this);
+        });
+        ((TextView) inflate.findViewById(R.id.yes)).setOnClickListener(view -> {
+            mExitDialog.dismiss();
+            mThankyoudiloge();
+        });
+        mExitDialog.show();
+    }
+    /**
+     * Reached only from the exit dialog's "yes" button.
+     */
+    private void mThankyoudiloge() {
+        Random random = new Random(System.currentTimeMillis());
+        random.nextInt(2);
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        View popupsuccess = LayoutInflater.from(this).inflate(R.layout.thank_layoutnew, null, false);
+        TemplateView templateView = popupsuccess.findViewById(R.id.template);
+
+        ActivityHelper activityHelper = new ActivityHelper();
+        activityHelper.loadAds(this, templateView, popupsuccess.findViewById(R.id.ll_ads));
+        builder1.m(popupsuccess);
+        mThankyou = builder1.a();
+
+        ((TextView) popupsuccess.findViewById(R.id.rate)).setOnClickListener(view -> {
+            // finishAffinity finishes this activity and those below it in the task that share its
+            // affinity. This is the only shown way to leave via back.
+            finishAffinity();
+            mThankyou.dismiss();
+        });
+        mThankyou.show();
+    }
+
+    private void openPlaystore(Context context) {
+        Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
+        Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        try {
+            context.startActivity(myAppLinkToMarket);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "Couldn't find PlayStore on this device", Toast.LENGTH_SHORT).show();
+        }
+    }
+    /**
+     * LENGTH_INDEFINITE keeps the bar up until Install is tapped or it is dismissed.
+     * findViewById(android.R.id.content) resolves to the activity's content root.
+     */
+    private void showCompletedUpdate() {
+
+        Snackbar snackbar =
+                Snackbar.make(
+                        findViewById(android.R.id.content),
+                        "New app is ready!",
+                        Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("Install", new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mAppUpdateManager.a();
+            }
+        });
+        snackbar.P();
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // Only RC_APP_UPDATE is handled here, and a non-OK result shows "Cancel". Every request
+        // code, handled or not, still reaches super.
+        switch (requestCode) {
+            case RC_APP_UPDATE:
+                if (resultCode != RESULT_OK) {
+
+                    Toast.makeText(this, "Cancel", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before the findViewById calls, which return null until a layout is set.
+        setContentView(R.layout.activity_direct_jobs);
+        database = FirebaseFirestore.getInstance();
+        ArrayList<DirectModel> models = new ArrayList<>();
+
+        // The snapshot listener below clears and refills this same list instance, then calls
+        // notifyDataSetChanged.
+        adapter = new DirectAdapter(this, models);
+        recyclerView = findViewById(R.id.recyclerview);
+        menu = findViewById(R.id.menu);
+        createResume = findViewById(R.id.create);
+        companyList = findViewById(R.id.companyList);
+        download = findViewById(R.id.download);
+
+
+        // Assigned here so that onResume, which always runs after onCreate, can use it without a
+        // null check.
+        mAppUpdateManager = h5.c_2.a(this);
+        mAppUpdateManager.b().d(new q5.c_2<h5.a_2>() {
+            @Override
+            public void onSuccess(h5.a_2 appUpdateInfo) {
+                if (appUpdateInfo.c() == 2 && appUpdateInfo.a(1)) {
+                    try {
+                        mAppUpdateManager.c(appUpdateInfo, 1, DirectJobsActivity.this, RC_APP_UPDATE);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+
+        companyList.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(DirectJobsActivity.this, JobMainActivity.class));
+            }
+        });
+        createResume.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(DirectJobsActivity.this, MainActivity.class));
+            }
+        });
+        menu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openMenu(view);
+            }
+        });
+        download.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(DirectJobsActivity.this, ResumePdfGeneratedActivity.class));
+            }
+        });
+
+        // Each snapshot rebuilds the whole list instead of applying individual changes, so the
+        // displayed order is the snapshot's order.
+        database.a("Direct Jobs").i("jobName").b(new EventListener<QuerySnapshot>() {
+            @Override
+            public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
+                models.clear();
+                if (error != null) {
+                    Log.d("ContentValues", "Error:" + error.getMessage());
+                } else {
+                    for (DocumentSnapshot doc : value.h()) {
+                        DirectModel cartModel = doc.toObject(DirectModel.class);
+                        // setCompanyId runs after toObject, overriding the mapped value.
+                        // DirectAdapter later sends this value as "catId".
+                        cartModel.setCompanyId(doc.g());
+                        models.add(cartModel);
+                    }
+                    adapter.notifyDataSetChanged();
+                }
+
+                // Runs after both success and error, so the list becomes visible either way.
+                recyclerView.setVisibility(View.VISIBLE);
+            }
+        });
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Checked on every resume, not just in onCreate, so the flow is started again whenever the
+        // condition holds on returning here.
+        mAppUpdateManager.b().d(new q5.c_2<h5.a_2>() {
+            @Override
+            public void onSuccess(h5.a_2 appUpdateInfo) {
+                if (appUpdateInfo.c() == 3) {
+                    try {
+                        mAppUpdateManager.c(appUpdateInfo, 1, DirectJobsActivity.this, RC_APP_UPDATE);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    public void openMenu(View v) {
+        PopupMenu popup = new PopupMenu(this, v);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.menunew, popup.getMenu());
+        popup.show();
+        // Every branch, including default, returns true, so all menu items count as handled.
+        popup.setOnMenuItemClickListener(item -> {
+            switch (item.getItemId()) {
+                case R.id.nav_share:
+                    shareapp();
+                    return true;
+                case R.id.nav_privacy:
+                    uriparse(getString(R.string.policy_url));
+                    return true;
+                case R.id.nav_terms:
+                    uriparse(getString(R.string.app_terms));
+                    return true;
+                case R.id.nav_course:
+
+                    // Opens the in-app courses screen rather than an external page.
+                    Intent intent1 = new Intent(this, FreeCoursesActivity.class);
+                    startActivity(intent1);
+                    return true;
+                case R.id.nav_cover:
+                    Intent intentInvite1 = new Intent(this, LettersActivity.class);
+                    startActivity(intentInvite1);
+                    return true;
+                default:
+                    return true;
+            }
+        });
+    }
+
+    public void shareapp() {
+
+        try {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            String shareBody = "Professional Resume Builder - CV Resume templates";
+            String kyc = "- Create a professional resume just in a few minutes and share pdf\n" +
+                    "- 100% Free to create and edit resume details for professional CV\n" +
+                    "- Add multiple sections and reorder them as per your convenience \n" +
+                    "- Professional resume templates for creating the best resume format";
+
+            intent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+            // The text is the subject, a blank line, the feature list, a blank line, then a store
+            // link built from the application's package name.
+            intent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\n" + kyc + "\n\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            startActivity(Intent.createChooser(intent, "Share via"));
+        } catch (Exception e) {
+            // Failures are logged and swallowed, so a share attempt never throws out of the menu.
+            Log.d("", e.toString());
+        }
+    }
+
+    public void uriparse(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(null)));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        buildAlertMessageCloseApp();
+    }
+
+    @Override
+    protected void onStop() {
+
+        super.onStop();
+    }
+}

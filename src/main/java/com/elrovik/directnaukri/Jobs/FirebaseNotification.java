@@ -1,0 +1,55 @@
+package com.elrovik.directnaukri.Jobs;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.elrovik.directnaukri.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * Turns each incoming FCM message's title and body into a local notification that opens
+ * JobMainActivity.
+ */
+public class FirebaseNotification extends FirebaseMessagingService {
+
+
+
+    public FirebaseNotification(){
+
+    }
+
+
+    private void firebaseNotification(String title, String desc){
+
+        Intent pendingIntent = new Intent(this, JobMainActivity.class);
+        // Request code 100 with FLAG_CANCEL_CURRENT cancels the previous PendingIntent each time,
+        // so only the latest notification's tap intent stays valid.
+        PendingIntent p = PendingIntent.getActivity(getApplicationContext(), 100,pendingIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+
+       // On Android 8.0 and later, a notification posts only if a channel with this ID has been
+       // created.
+       NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,"firebaseChannel");
+        notificationBuilder.u(R.drawable.dlogo);
+        notificationBuilder.k(title);
+        notificationBuilder.j(desc);
+        notificationBuilder.i(p);
+        notificationBuilder.f(true);
+        // The fixed ID 1 makes each new message replace the previous notification instead of
+        // stacking.
+        NotificationManagerCompat.from(this).notify(1,notificationBuilder.b());
+    }
+
+
+    @Override
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+
+        firebaseNotification(remoteMessage.t().c(),remoteMessage.t().a());
+    }
+
+}
