@@ -3,7 +3,7 @@ package com.elrovik.directnaukri;
 import android.app.Application;
 import android.content.Context;
 
-import o0.a_2;
+import com.google.firebase.FirebaseApp;
 
 public class AppApplication extends Application {
     @Override
@@ -11,7 +11,7 @@ public class AppApplication extends Application {
         super.onCreate();
         // Passes the application context rather than the Application itself, so the call gets the
         // process-wide context.
-        a_2.l(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
 
     }
 
