@@ -232,17 +232,17 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * With more than one item, row 0 hides sortDown, the last row hides sortUp, and middle rows
+     * With more than one item, row 0 hides sortUp, the last row hides sortDown, and middle rows
      * show both. With a single item, row 0 hides both buttons.
      */
     public void updateMoveButtons(RecyclerView.ViewHolder holder, int pos) {
         if(items.size()>1) {
             if (pos == 0) {
-                ((ExperienceHolder) holder).binding.sortDown.setVisibility(View.GONE);
-                ((ExperienceHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
-            } else if(pos==items.size()-1){
                 ((ExperienceHolder) holder).binding.sortDown.setVisibility(View.VISIBLE);
                 ((ExperienceHolder) holder).binding.sortUp.setVisibility(View.GONE);
+            } else if(pos==items.size()-1){
+                ((ExperienceHolder) holder).binding.sortDown.setVisibility(View.GONE);
+                ((ExperienceHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
             }else{
                 ((ExperienceHolder) holder).binding.sortDown.setVisibility(View.VISIBLE);
                 ((ExperienceHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);

@@ -159,11 +159,11 @@ public class ReferenceListAdapter extends RecyclerView.Adapter {
 
                 // action codes for the listener: 101 move up, 102 move down, 104 delete
                 if(view.getId()==R.id.Sort_down)
-                    listener.onPositionChanged(getAdapterPosition(), 102);
+                    listener.onPositionMoved(getAdapterPosition(), 102);
                 else if(view.getId()==R.id.Sort_up)
-                    listener.onPositionChanged(getAdapterPosition(), 101);
+                    listener.onPositionMoved(getAdapterPosition(), 101);
                 else if(view.getId()==R.id.Img_delete)
-                    listener.onPositionChanged(getAdapterPosition(), 104);
+                    listener.onPositionMoved(getAdapterPosition(), 104);
 
             }
 

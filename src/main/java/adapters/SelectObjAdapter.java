@@ -48,7 +48,7 @@ public class SelectObjAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
 
                 // 106 is the action code for a picked section
-                listener.onPositionChanged(getAdapterPosition(), 106);
+                listener.onPositionMoved(getAdapterPosition(), 106);
 
         }
 

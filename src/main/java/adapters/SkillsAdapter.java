@@ -24,8 +24,7 @@ import app.resume.PositionChangeListener;
 import app.resume.skill.Skill;
 
 /**
- * skillRadios holds the five radios of the most recently created holder. Each holder's constructor
- * overwrites all five slots.
+ * Each holder keeps its own five radios in skillRadios, so a bind checks the level on its own row.
  */
 public class SkillsAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -33,7 +32,6 @@ public class SkillsAdapter extends RecyclerView.Adapter {
     final PositionChangeListener listener;
     final String title;
     final int itemLayoutId;
-    final RadioButton[] skillRadios = new RadioButton[5];
     int selectedIndex = 0;
 
     public SkillsAdapter(Context context, int i, String name, List<Skill> list, PositionChangeListener listener2) {
@@ -88,7 +86,7 @@ public class SkillsAdapter extends RecyclerView.Adapter {
             updateSectionVisibility(e0Var, i);
             // getLevel must be in 0..4, because it indexes the five-slot radio array.
             selectedIndex = items.get(i).getLevel();
-            skillRadios[selectedIndex].setChecked(true);
+            ((SkillViewHolder) e0Var).skillRadios[selectedIndex].setChecked(true);
             ((SkillViewHolder) e0Var).binding.textTwo.setText(title + "  " + (i + 1));
             ((SkillViewHolder) e0Var).binding.setModel(items.get(i));
             ((SkillViewHolder) e0Var).binding.executePendingBindings();
@@ -107,6 +105,7 @@ public class SkillsAdapter extends RecyclerView.Adapter {
 
     private class SkillViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final RadioFormBinding binding;
+        final RadioButton[] skillRadios = new RadioButton[5];
 
         public SkillViewHolder(View view) {
             super(view);

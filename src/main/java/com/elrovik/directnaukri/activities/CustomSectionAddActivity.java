@@ -106,7 +106,7 @@ public class CustomSectionAddActivity extends BaseActivity {
     @Override
     public void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().t(R.string.newsection);
+        getSupportActionBar().setTitle(R.string.newsection);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         ActivityHelper helper=new ActivityHelper();

@@ -50,7 +50,7 @@ public class MissingInfoActivity extends BaseActivity {
     @Override
     public void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().u("Template");
+        getSupportActionBar().setTitle("Template");
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         ActivityHelper helper=new ActivityHelper();

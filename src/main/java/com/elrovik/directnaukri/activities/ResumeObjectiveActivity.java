@@ -31,7 +31,7 @@ public class ResumeObjectiveActivity extends BaseActivity {
     final List<String> objectives = new ArrayList<>();
 
     @Override
-    public void onPrepare() {
+    public void initialize() {
 
     }
 
@@ -79,24 +79,24 @@ public class ResumeObjectiveActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void bindViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_objective);
         database = AppDataBase.getInstance(this);
 
     }
 
     @Override
-    public void onDataReady() {
+    public void afterInit() {
 
     }
 
     @Override
-    public void setListeners() {
+    public void setClickListeners() {
 
     }
 
     @Override
-    public void onViewReady() {
+    public void setupList() {
         populateList();
     }
 
@@ -108,7 +108,7 @@ public class ResumeObjectiveActivity extends BaseActivity {
         getSupportActionBar().setTitle("Select Objective");
         binding.toolbar.setNavigationOnClickListener(v -> onObjectiveBackClick(v));
         ActivityHelper helper = new ActivityHelper();
-        helper.setupAds(this, binding.templateView, binding.adsContainer);
+        helper.loadAds(this, binding.templateView, binding.adsContainer);
     }
 
     @Override

@@ -160,9 +160,9 @@ public class ResumeOtherListActivity extends BaseActivity {
     }
 
     @Override
-    public void loadSavedItems() {
+    public void loadData() {
         // Reads the stored text for this template, type and section. Needs database and
-        // otherDetail, which onDataLoaded assigns. A null result skips parsing and leaves json
+        // otherDetail, which bindViews assigns. A null result skips parsing and leaves json
         // null.
         json = database.dbVersionDao().getJson(otherDetail.getTempId(), otherDetail.getDetailType(), otherDetail.getSectionId());
         if (json != null) {
@@ -289,14 +289,14 @@ public class ResumeOtherListActivity extends BaseActivity {
             projectList.remove(position);
         }
         // Installs a new adapter over the same lists, so the removed row is gone from the screen.
-        setupRecyclerView();
+        setupList();
         sheetDialog.dismiss();
 
     }
 
 
     @Override
-    public void onDataLoaded() {
+    public void bindViews() {
         // Assigns binding, database and otherDetail, which every other method in this class reads.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_education);
         database = AppDataBase.getInstance(this);
@@ -318,11 +318,11 @@ public class ResumeOtherListActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initialize() {
     }
 
     @Override
-    public void onDataRefreshed() {
+    public void afterInit() {
     }
 
     @Override
@@ -349,7 +349,7 @@ public class ResumeOtherListActivity extends BaseActivity {
 
     // Adapter action codes: 101 moves an item up, 102 moves it down, 104 asks to delete it.
     @Override
-    public void setupRecyclerView() {
+    public void setupList() {
         detailList.add(new TemplateSection());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         if (otherDetail.getDetailType() == 2) {
@@ -514,12 +514,12 @@ public class ResumeOtherListActivity extends BaseActivity {
     @Override
     public void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().u(otherDetail.getDetailName());
+        getSupportActionBar().setTitle(otherDetail.getDetailName());
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         // The toolbar's back arrow goes through onBackPressed, so it writes and returns exactly
         // what the system back key does.
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
-        new ActivityHelper().initAds(this, binding.templateView, binding.adsContainer);
+        new ActivityHelper().loadAds(this, binding.templateView, binding.adsContainer);
     }
 
     @Override
@@ -635,12 +635,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.insertBullets();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.insertBullets();
             }
 
@@ -649,12 +649,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.bold();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.bold();
             }
 
@@ -663,12 +663,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.italic();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.italic();
             }
 
@@ -676,12 +676,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.underline();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.underline();
             }
 
@@ -689,12 +689,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.indent();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.indent();
             }
 
@@ -702,12 +702,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.alignLeft();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.alignLeft();
             }
 
@@ -715,12 +715,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.alignRight();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.alignRight();
 
             }
@@ -729,12 +729,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.alignCenter();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.alignCenter();
             }
 
@@ -742,7 +742,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 // textColorToggle is shared with the background button. Starting from false, a
                 // text colour press sets red and flips the flag to true. A following background
                 // press then sets transparent rather than yellow.
@@ -751,7 +751,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.setTextColor(textColorToggle ? Color.BLACK : Color.RED);
                 textColorToggle = !textColorToggle;
             }
@@ -760,13 +760,13 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.setTextBackgroundColor(textColorToggle ? Color.TRANSPARENT : Color.YELLOW);
                 textColorToggle = !textColorToggle;
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.setTextBackgroundColor(textColorToggle ? Color.TRANSPARENT : Color.YELLOW);
                 textColorToggle = !textColorToggle;
             }
@@ -775,12 +775,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.insertCheckbox();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.insertCheckbox();
             }
 
@@ -788,12 +788,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.insertNumbers();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.insertNumbers();
             }
 
@@ -801,12 +801,12 @@ public class ResumeOtherListActivity extends BaseActivity {
             if (binding.recyclerView.getAdapter() instanceof ExperienceAdapter) {
                 int position = ((ExperienceAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 ExperienceAdapter.ExperienceHolder holder = (ExperienceAdapter.ExperienceHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.outdent();
             } else if (binding.recyclerView.getAdapter() instanceof TitleDescAdapter) {
                 int position = ((TitleDescAdapter) binding.recyclerView.getAdapter()).getFocusedPosition();
                 TitleDescAdapter.TitleDescViewHolder holder = (TitleDescAdapter.TitleDescViewHolder) binding.recyclerView
-                        .Z(position);
+                        .findViewHolderForAdapterPosition(position);
                 holder.binding.editor.outdent();
             }
 
@@ -930,7 +930,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             }
             // Saving leaves through onBackPressed, so the database write and the result follow the
             // same rules as the back key.
-            ActivityHelper.runThenFinish(this, this::finishAndReturn);
+            ActivityHelper.showAdThen(this, this::finishAndReturn);
             return true;
         }
         return super.onOptionsItemSelected(item);

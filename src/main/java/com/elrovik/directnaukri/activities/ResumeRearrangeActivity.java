@@ -93,17 +93,17 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
     }
 
     @Override
-    public void setListeners() {
+    public void setClickListeners() {
 
         binding.rootLayout.setOnClickListener(this);
 
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void setupList() {
 
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Runs after a drag and sets each originalId to its new row index, so four rows get ids 0
         // to 3. The order is written to the database only in edit mode. Otherwise it goes back
@@ -143,22 +143,22 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
     public void setupToolbar() {
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().t(R.string.rearr);
+        getSupportActionBar().setTitle(R.string.rearr);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
 
         ActivityHelper helper = new ActivityHelper();
-        helper.loadAd(this, binding.adTemplate, binding.adsFrame);
+        helper.loadAds(this, binding.adTemplate, binding.adsFrame);
+    }
+
+    @Override
+    public void afterInit() {
+
     }
 
     @Override
     public void initialize() {
-
-    }
-
-    @Override
-    public void prepare() {
 
 
     }
@@ -167,7 +167,7 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
 
-        touchHelper.H(viewHolder);
+        touchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
             binding.recyclerView.getAdapter().notifyDataSetChanged();
             bottomSheetDialog.dismiss();
         } else {
-            Toast.makeText(activityContext, "Please Enter Title", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Please Enter Title", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -249,7 +249,7 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBack(this, this::sendResult);
+        ActivityHelper.showAdThen(this, this::sendResult);
     }
 
 

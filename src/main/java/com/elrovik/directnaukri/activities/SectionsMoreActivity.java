@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import adapters.SectionAdapter;
 
-import databinding.DialogfragmentBinding;
+import app.databinding.CardTextBinding;
 import app.databinding.RecyclerAdsBaseBinding;
 
 import app.resume.PositionChangeListener;
@@ -73,15 +73,15 @@ public class SectionsMoreActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void setClickListeners() {
         binding.cardView.setOnClickListener(this);
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void setupList() {
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
-        binding.recyclerView.setAdapter(new SectionAdapter(activityContext, moreSections, new PositionChangeListener() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(new SectionAdapter(context, moreSections, new PositionChangeListener() {
             @Override
             public void onPositionSwapped(int fromPosition, int newPosition) {
                 changed = true;
@@ -141,24 +141,24 @@ public class SectionsMoreActivity extends BaseActivity {
     @Override
     public void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().t(R.string.moresec);
+        getSupportActionBar().setTitle(R.string.moresec);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::backNavigate);
 
 
         ActivityHelper helper = new ActivityHelper();
-        helper.loadAd(this, binding.templateView, binding.frameContainer);
+        helper.loadAds(this, binding.templateView, binding.frameContainer);
+
+    }
+
+    @Override
+    public void afterInit() {
+
 
     }
 
     @Override
     public void initialize() {
-
-
-    }
-
-    @Override
-    public void prepare() {
 
 
     }
@@ -206,11 +206,11 @@ public class SectionsMoreActivity extends BaseActivity {
         // Set before the user confirms, so iscustom is returned true even if the dialog is
         // dismissed.
         isCustom = true;
-        DialogfragmentBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(activityContext), R.layout.dialogfragment, null, false);
+        CardTextBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(context), R.layout.dialogfragment, null, false);
 
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(
-                activityContext, R.style.CustomBottomSheetDialogTheme);
+                context, R.style.CustomBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(binding.getRoot());
         bottomSheetDialog.setCancelable(true);
 
@@ -254,7 +254,7 @@ public class SectionsMoreActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBack(this, this::sendResult);
+        ActivityHelper.showAdThen(this, this::sendResult);
     }
 
     /**

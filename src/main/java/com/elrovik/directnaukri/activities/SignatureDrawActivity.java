@@ -57,12 +57,12 @@ public class SignatureDrawActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void setClickListeners() {
 
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void setupList() {
 
     }
 
@@ -70,23 +70,23 @@ public class SignatureDrawActivity extends BaseActivity {
     public void setupToolbar() {
 
         setSupportActionBar(this.binding.toolbar);
-        getSupportActionBar().u(section.getDetailName());
+        getSupportActionBar().setTitle(section.getDetailName());
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         this.binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
 
         ActivityHelper helper = new ActivityHelper();
-        helper.loadAd(this, binding.templateView, binding.adsContainer);
+        helper.loadAds(this, binding.templateView, binding.adsContainer);
 
     }
 
     @Override
-    public void initialize() {
+    public void afterInit() {
         init();
     }
 
     @Override
-    public void prepare() {
+    public void initialize() {
 
     }
 
@@ -272,7 +272,7 @@ public class SignatureDrawActivity extends BaseActivity {
                 dbInstance.sectionDao().updateJson(signature.getImageName().equalsIgnoreCase("") ? "" : signature.getJsonData(), section.getTempId(), section.getDetailType(), section.getSectionId());
             }
 
-            ActivityHelper.handleBack(this, this::exitScreen);
+            ActivityHelper.showAdThen(this, this::exitScreen);
         }
 
         bottomSheetDialog.dismiss();

@@ -90,13 +90,13 @@ public class DrawingView extends View {
             strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
     }
 
-    public void clearCanvas() {
+    public void clear() {
         // CLEAR makes the pixels transparent rather than the background colour.
         drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
         invalidate();
     }
 
-    public void saveBitmap(String filename) {
+    public void saveImage(String filename) {
         FileOutputStream out;
 
         try {
