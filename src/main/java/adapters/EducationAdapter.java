@@ -18,7 +18,7 @@ import app.databinding.DetailFormBinding;
 
 import app.resume.PositionChangeListener;
 
-import models.Education;
+import app.resume.model.Education;
 
 /**
  * Adapter over a caller-owned list of Education entries. The list reference is kept, not copied,

@@ -15,7 +15,7 @@ import com.elrovik.directnaukri.R;
 import java.util.List;
 
 import app.databinding.EducationEditBinding;
-import app.model.Reference;
+import app.resume.model.Reference;
 import app.resume.PositionChangeListener;
 
 /**

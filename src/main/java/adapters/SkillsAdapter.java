@@ -21,7 +21,7 @@ import app.databinding.RadioFormBinding;
 
 import app.resume.PositionChangeListener;
 
-import app.resume.skill.Skill;
+import app.resume.model.Skill;
 
 /**
  * Each holder keeps its own five radios in skillRadios, so a bind checks the level on its own row.

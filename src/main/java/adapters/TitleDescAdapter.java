@@ -20,7 +20,7 @@ import app.databinding.EducationEditBaseBinding;
 
 import app.resume.PositionChangeListener;
 
-import models.Project;
+import app.resume.model.Project;
 
 /**
  * Adapter over a caller-owned Project list. Each row shows either a rich editor or a plain

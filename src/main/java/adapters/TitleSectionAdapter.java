@@ -19,7 +19,7 @@ import app.databinding.FormBaseBinding;
 
 import app.resume.PositionChangeListener;
 
-import models.TextItem;
+import app.resume.model.TextItem;
 
 /**
  * Adapter over a caller-owned TextItem list. All rows use one layout, and this adapter's viewType

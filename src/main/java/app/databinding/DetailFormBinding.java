@@ -45,7 +45,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     /**
      * Nothing in this class assigns it, so it stays null until a subclass stores a model.
      */
-    protected models.Education mFormModel;
+    protected app.resume.model.Education mFormModel;
 
     /**
      * Subclass super calls must follow this parameter order; fourthInput and fourthLayout come
@@ -73,5 +73,5 @@ public abstract class DetailFormBinding extends ViewDataBinding {
         this.fourthLayout = fourthLayout;
     }
 
-    public abstract void setFormModel(models.Education FormModel);
+    public abstract void setFormModel(app.resume.model.Education FormModel);
 }

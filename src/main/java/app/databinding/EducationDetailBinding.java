@@ -11,7 +11,7 @@ import com.elrovik.directnaukri.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import adapters.TextBindingAdapter;
-import model.TextItem;
+import app.resume.model.TextItem;
 
 /**
  * Binds a TextItem's text into two input fields. Dirty bit 0x1 means the item changed and 0x2

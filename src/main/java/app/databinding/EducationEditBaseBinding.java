@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elrovik.directnaukri.richeditor.RichEditor;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import model.Project;
+import app.resume.model.Project;
 
 /**
  * Base for a Project edit row: view references plus the bound item, which subclasses set and then

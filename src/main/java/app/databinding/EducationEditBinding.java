@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import model.Reference;
+import app.resume.model.Reference;
 
 /**
  * Binding for one editable education entry. The view fields are final. entry is the only mutable

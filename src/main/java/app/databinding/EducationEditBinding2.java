@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.elrovik.directnaukri.R;
 
 import adapters.TextBindingAdapter;
-import model.Education;
+import app.resume.model.Education;
 
 /**
  * Binds an Education item into four text inputs. Dirty bit 0x1 means the item changed and 0x2

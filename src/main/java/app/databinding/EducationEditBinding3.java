@@ -11,7 +11,7 @@ import com.elrovik.directnaukri.richeditor.RichEditor;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import adapters.TextBindingAdapter;
-import model.Project;
+import app.resume.model.Project;
 
 /**
  * Binds a Project's title and subtitle into two inputs. Bit 0x1 marks an item change and 0x2 a

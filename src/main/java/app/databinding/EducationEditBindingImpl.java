@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.elrovik.directnaukri.R;
 
 import adapters.TextBindingAdapter;
-import model.Reference;
+import app.resume.model.Reference;
 
 public class EducationEditBindingImpl extends EducationEditBinding {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.elrovik.directnaukri.R;
 
 import adapters.TextBindingAdapter;
-import model.Experience;
+import app.resume.model.Experience;
 
 /**
  * Binds an Experience item into four text fields. The rich editor in slot 13 is looked up but

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import model.TextItem;
+import app.resume.model.TextItem;
 
 /**
  * Base for a title-and-description edit row with sort and delete controls. setItem is left to the

@@ -50,7 +50,7 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     /**
      * Null until setModel is called; the subclass reads it once per binding pass.
      */
-    protected models.Skill mModel;
+    protected app.resume.model.Skill mModel;
 
     protected RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText noteInput, ImageView imageOne, ImageView imageTwo, ImageView imageThree
@@ -78,5 +78,5 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     /**
      * In RadioFormBindingImpl a null model is accepted and binds a null note text.
      */
-    public abstract void setModel(models.Skill model);
+    public abstract void setModel(app.resume.model.Skill model);
 }

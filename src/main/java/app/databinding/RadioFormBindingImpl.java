@@ -80,7 +80,7 @@ public class RadioFormBindingImpl extends RadioFormBinding  {
     }
 
     @Override
-    public void setModel(models.Skill Model) {
+    public void setModel(app.resume.model.Skill Model) {
         // Registers the new model, or drops the old one when null, before storing it, so
         // onFieldChange hears its later changes.
         updateRegistration(0, Model);
@@ -97,12 +97,12 @@ public class RadioFormBindingImpl extends RadioFormBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onModelChanged((models.Skill) object, fieldId);
+                return onModelChanged((app.resume.model.Skill) object, fieldId);
         }
         return false;
     }
 
-    private boolean onModelChanged(models.Skill object, int fieldId) {
+    private boolean onModelChanged(app.resume.model.Skill object, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the model dirty; any other id returns false and triggers no
             // rebind.
@@ -125,7 +125,7 @@ public class RadioFormBindingImpl extends RadioFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        models.Skill model = mModel;
+        app.resume.model.Skill model = mModel;
         java.lang.String modelGetNote = null;
 
         // Either bit (mask 0x3) rebinds the note; a null model sets the text to null.

@@ -13,7 +13,7 @@ import com.elrovik.directnaukri.richeditor.RichEditor;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import model.Experience;
+import app.resume.model.Experience;
 
 /**
  * Base for an experience edit row. It holds the text fields, rich editor and row controls, and

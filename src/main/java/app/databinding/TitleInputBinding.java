@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import models.Objective;
+import app.resume.model.Objective;
 
 /**
  * Base for a layout with one Objective variable. The subclass decides when changes to data reach

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.TextBindingAdapter;
-import models.Objective;
+import app.resume.model.Objective;
 
 /**
  * Writes the Objective title into inputText. Observable slot 0 holds the data.

@@ -20,15 +20,15 @@ import java.util.UUID;
 
 import pdf.PdfPrinter;
 import app.resume.section.TemplateSection;
-import models.Education;
-import models.Experience;
-import models.Objective;
-import models.PersonalDetails;
-import models.Project;
-import models.Reference;
-import models.Signature;
-import models.Skill;
-import models.TextItem;
+import app.resume.model.Education;
+import app.resume.model.Experience;
+import app.resume.model.Objective;
+import app.resume.model.PersonalDetails;
+import app.resume.model.Project;
+import app.resume.model.Reference;
+import app.resume.model.Signature;
+import app.resume.model.Skill;
+import app.resume.model.TextItem;
 
 /**
  * Static helpers for resume sections, files, dates and printing. Holds no state.
@@ -308,7 +308,7 @@ public class ResumeUtils {
         }
     }
 
-    public static String toJson2(Object data) {
+    public static String toJson(Object data) {
         return new Gson().toJson(data);
     }
 

@@ -8,15 +8,15 @@ import com.elrovik.directnaukri.activities.ResumeOtherListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Education;
-import model.Experience;
-import model.Objective;
-import model.PersonalDetails;
-import model.Project;
-import model.Reference;
-import model.Signature;
-import model.Skill;
-import model.TextItem;
+import app.resume.model.Education;
+import app.resume.model.Experience;
+import app.resume.model.Objective;
+import app.resume.model.PersonalDetails;
+import app.resume.model.Project;
+import app.resume.model.Reference;
+import app.resume.model.Signature;
+import app.resume.model.Skill;
+import app.resume.model.TextItem;
 import app.resume.section.TemplateSection;
 import app.resume.ResumeUtils;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resume.ResumeUtils;
-import app.resume.model.Achievement;
+import app.resume.model.TextItem;
 import app.resume.model.Education;
 import app.resume.model.Experience;
 import app.resume.model.Objective;
@@ -275,7 +275,7 @@ public class ResumeHtmlBuilder4 {
 									"                        <h2>" + sectionModel.get(position).getDetailName() + "</h2>" +
 									"                        <ul>";
 							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<Achievement> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
 								StringBuilder interestHtml = new StringBuilder();
 								for (int i = 0; i < model.size(); i++) {
 									interestHtml.append("<li>");
@@ -297,7 +297,7 @@ public class ResumeHtmlBuilder4 {
 							String html = "<div id=\"achivements\" class=\"right_main\" data-sort=\""+sectionModel.get(position).getOriginalId()+"\">" +
 									"                <h2>"+sectionModel.get(position).getDetailName()+headingClose;
 							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<Achievement> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
 								StringBuilder awardsHtml = new StringBuilder();
 								for (int i = 0; i <model.size(); i++) {
 									awardsHtml.append("<div class=\"row1\">" +
@@ -324,7 +324,7 @@ public class ResumeHtmlBuilder4 {
 							String html = "<div class=\"main-text left_main\" id=\"activities\" data-sort=\"" + sectionModel.get(position).getOriginalId() + "\">" +
 									"                        <h2>" + sectionModel.get(position).getDetailName() + headingClose;
 							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<Achievement> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
 								StringBuilder activityHtml = new StringBuilder();
 								for (int i = 0; i < model.size(); i++) {
 									activityHtml.append("<p>");
@@ -370,7 +370,7 @@ public class ResumeHtmlBuilder4 {
 									"                        <h2>" + sectionModel.get(position).getDetailName() + "</h2>" +
 									"                        <ul>";
 							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<Achievement> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
 								StringBuilder langHtml = new StringBuilder();
 								for (int i = 0; i < model.size(); i++) {
 									langHtml.append("<li>");
@@ -392,7 +392,7 @@ public class ResumeHtmlBuilder4 {
 							String html = "<div id=\"additional\" class=\"right_main\" data-sort=\""+sectionModel.get(position).getOriginalId()+"\">" +
 									"                <h2>"+sectionModel.get(position).getDetailName()+headingClose;
 							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<Achievement> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
 								StringBuilder additHtml = new StringBuilder();
 								for (int i = 0; i <model.size(); i++) {
 									additHtml.append("<div class=\"row1\">" +

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resume.ResumeUtils;
-import app.resume.model.DetailItem;
+import app.resume.model.Project;
 import app.resume.model.Education;
 import app.resume.model.Experience;
 import app.resume.model.Objective;
@@ -198,7 +198,7 @@ public class ResumeHtmlBuilder5 {
 
                             if (ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()) != null &&
                                     ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()).size() > 0) {
-                                List<DetailItem> listProject = new ArrayList<>(ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()));
+                                List<Project> listProject = new ArrayList<>(ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()));
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listProject.size(); count++) {
                                     b.append("<div class=\"job\">" +
@@ -308,7 +308,7 @@ public class ResumeHtmlBuilder5 {
                             if (ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()) != null &&
                                     ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()).size() > 0) {
 
-                                List<DetailItem> listPublication = new ArrayList<>(ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()));
+                                List<Project> listPublication = new ArrayList<>(ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()));
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listPublication.size(); count++) {
                                     b.append("<div class=\"job\">" +
@@ -413,7 +413,7 @@ public class ResumeHtmlBuilder5 {
                                 String customItem = "<div class=\"common right_main\" id=\"customsection\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
                                         "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
                                 if (ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()) != null && ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()).size() > 0) {
-                                    List<DetailItem> listCustomSection = new ArrayList<>(ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()));
+                                    List<Project> listCustomSection = new ArrayList<>(ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()));
                                     String item = "";
                                     for (int count = 0; count < listCustomSection.size(); count++) {
                                         item += "<div class=\"job\">" +

@@ -9,8 +9,6 @@ public interface TemplateSectionDao {
 
     public List<TemplateSection> getSections(String tempId);
 
-    void updateJsonDataForSection(String jsonData, String tempId, int detailType, String sectionId);
-
     String getJsonDataForSection(String tempId, int type, String sectionId);
 
     /**

@@ -249,48 +249,9 @@ public final class TemplateSectionDaoImpl implements TemplateSectionDao {
   }
 
   @Override
-  public void updateJsonDataForSection(final String jsonData, final String tempId, final int type,
-      final String sectionId) {
-    __db.assertNotSuspendingTransaction();
-    // Placeholder order: 1 jsonData, 2 tempId, 3 type, 4 sectionId. This follows the order of the
-    // query text, not the parameter order of the Java method.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateJsonData.acquire();
-    int _argIndex = 1;
-    if (jsonData == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, jsonData);
-    }
-    _argIndex = 2;
-    if (tempId == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, tempId);
-    }
-    _argIndex = 3;
-    _stmt.bindLong(_argIndex, type);
-    _argIndex = 4;
-    if (sectionId == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, sectionId);
-    }
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfUpdateJsonData.release(_stmt);
-    }
-  }
-
-  @Override
   public void updateJsonData(final String jsonData, final String tempId, final int type,
       final String sectionId) {
     __db.assertNotSuspendingTransaction();
-    // Uses the same prepared statement and bindings as updateJsonDataForSection, so both methods
-    // change the same rows.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateJsonData.acquire();
     int _argIndex = 1;
     if (jsonData == null) {
@@ -648,7 +609,7 @@ public final class TemplateSectionDaoImpl implements TemplateSectionDao {
   /**
    * No type converters are registered; every column maps directly to a String, int or long.
    */
-  public static List<Class<?>> getTypeConverters() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -2,14 +2,14 @@ package com.elrovik.directnaukri;
 
 import android.content.Context;
 
-import androidx.room.o0_2;
-import androidx.room.r0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import dbversion.DbversionDao;
+import app.resume.section.TemplateSectionDao;
 import template.TemplateDao;
 import templatesection.TemplatesectionDao;
 
-public abstract class AppDataBase extends r0_2 {
+public abstract class AppDataBase extends RoomDatabase {
 
 
     public static AppDataBase instance;
@@ -18,7 +18,7 @@ public abstract class AppDataBase extends r0_2 {
 
     public abstract TemplatesectionDao templateSectionDao();
 
-    public abstract DbversionDao dbVersionDao();
+    public abstract TemplateSectionDao dbVersionDao();
 
 
     /**
@@ -27,8 +27,8 @@ public abstract class AppDataBase extends r0_2 {
      */
     public static AppDataBase getInstance(Context context) {
         if (instance == null) {
-            instance = (AppDataBase) o0_2.a(context.getApplicationContext(), AppDataBase.class, "CVMaker.db")
-                    .c().d();
+            instance = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "CVMaker.db")
+                    .allowMainThreadQueries().build();
 
         }
         return instance;

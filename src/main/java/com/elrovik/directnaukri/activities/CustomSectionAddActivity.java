@@ -18,7 +18,7 @@ import adapters.IconAdapter;
 import base.BaseActivity;
 import app.databinding.ProfileFormBinding;
 import helpers.ActivityHelper;
-import models.IconItem;
+import app.resume.model.IconItem;
 import app.resume.PositionChangeListener;
 import app.resume.section.TemplateSection;
 

@@ -29,8 +29,8 @@ import base.BaseActivity;
 import app.databinding.FabListBinding;
 import entities.TemplateEntry;
 import helpers.ActivityHelper;
-import home.HomeEntry;
-import models.PersonalDetails;
+import app.home.HomeEntry;
+import app.resume.model.PersonalDetails;
 import app.resume.DbVersionPrefs;
 import app.resume.PositionChangeListener;
 import app.resume.ResumeUtils;
@@ -56,11 +56,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public void loadData() {
         // Uses dataBase, which bindViews assigns.
-        templateList=dataBase.dbVersionDao().getAll();
+        templateList=dataBase.dbVersionDao().getAllTemplates();
         for (int i=0;i<templateList.size();i++) {
             // The JSON for each entry is fetched with a separate query keyed by its tempId, so the
             // list costs one query per resume.
-            templateList.get(i).setJson(dataBase.dbVersionDao().getJsonByTempId(templateList.get(i).getTempId()));
+            templateList.get(i).setJson(dataBase.dbVersionDao().getTemplateJson(templateList.get(i).getTempId()));
         }
     }
 
@@ -148,9 +148,9 @@ public class MainActivity extends BaseActivity {
             // All child screens use request 202, so new, edit and template results all land here.
             if (requestCode==202) {
                 if (data.getBooleanExtra("Ischange",false)) {
-                    templateList = dataBase.dbVersionDao().getAll();
+                    templateList = dataBase.dbVersionDao().getAllTemplates();
                     for (int i = 0; i < templateList.size(); i++) {
-                        templateList.get(i).setJson(dataBase.dbVersionDao().getJsonByTempId(templateList.get(i).getTempId()));
+                        templateList.get(i).setJson(dataBase.dbVersionDao().getTemplateJson(templateList.get(i).getTempId()));
                     }
                     refreshList();
                 }
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity {
                     // Sections are read from the source resume. Each one gets the new tempId and a
                     // fresh sectionId before insert, so the copies belong to the new entry and not
                     // to the original.
-                    resumeList=dataBase.dbVersionDao().getSectionsByTempId(templateList.get(pos).getTempId());
+                    resumeList=dataBase.dbVersionDao().getSections(templateList.get(pos).getTempId());
                     for (int i=0;i<resumeList.size();i++){
                         resumeList.get(i).setTempId(entry.getTempId());
                         resumeList.get(i).setSectionId(ResumeUtils.generateId());

@@ -23,7 +23,7 @@ import app.databinding.DetailFormBaseBinding;
 import helpers.ActivityHelper;
 import imagepicker.ImagePicker;
 import imagepicker.ImagePickerCallback;
-import model.PersonalDetails;
+import app.resume.model.PersonalDetails;
 import resume.PhotoSaveTask;
 import app.resume.ResumeUtils;
 import app.resume.section.TemplateSection;
@@ -69,7 +69,7 @@ public class PersonalDetailActivity extends BaseActivity {
     public void loadData() {
         // recordKey holds the stored string for this template, type and section. Parsing it
         // replaces whatever initData built from the intent, so the stored row wins over the extra.
-        recordKey = database.dbVersionDao().getDetailJson(personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
+        recordKey = database.dbVersionDao().getJsonDataForSection(personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
         personalDetail = (PersonalDetails) ResumeUtils.fromJsonByType(recordKey, personalDetailExtra.getDetailType());
         // Only edit mode keeps the stored photo. Otherwise photoPath stays null until a photo is
         // cropped or removed.
@@ -156,7 +156,7 @@ public class PersonalDetailActivity extends BaseActivity {
         // writes back the value loaded in loadData.
         if (editMode) {
             saved = true;
-            database.dbVersionDao().updateDetailJson(recordKey, personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
+            database.dbVersionDao().updateJsonData(recordKey, personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
             database.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), personalDetailExtra.getTempId());
         } else {
             // Reuses the launching intent, so its own extras go back alongside "TEMP_LIST" and
@@ -225,7 +225,7 @@ public class PersonalDetailActivity extends BaseActivity {
                 address = binding.addressInput.getText().toString();
             }
             personalDetail = new PersonalDetails(summary, name, phone, date, photoPath, email, notes, address);
-            personalDetail.setJsonData(ResumeUtils.toJson2(personalDetail));
+            personalDetail.setJsonData(ResumeUtils.toJson(personalDetail));
             // The ad callback leaves through onBackPressed, so saving follows the same edit-mode
             // or result branch as the back button.
             recordKey = personalDetail.getId();

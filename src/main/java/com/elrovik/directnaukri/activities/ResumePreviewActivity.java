@@ -37,7 +37,7 @@ import base.BaseActivity;
 import app.databinding.CardBinding;
 import app.databinding.PdfPreviewBinding;
 import helper.ActivityHelper;
-import model.PersonalDetails;
+import app.resume.model.PersonalDetails;
 import app.resume.ResumeUtils;
 import app.resume.section.TemplateSection;
 import app.resume2.ResumeHtmlBuilder;

@@ -25,18 +25,18 @@ import app.resume.section.TemplateSection;
 import helpers.ActivityHelper;
 import base.BaseActivity;
 
-import models.Education;
-import models.Experience;
-import models.Objective;
-import models.PersonalDetails;
-import models.Project;
-import models.Reference;
-import models.ResumeDraftHelper;
-import models.Signature;
-import models.Skill;
-import models.TextItem;
+import app.resume.model.Education;
+import app.resume.model.Experience;
+import app.resume.model.Objective;
+import app.resume.model.PersonalDetails;
+import app.resume.model.Project;
+import app.resume.model.Reference;
+import app.resume.model.ResumeDraftHelper;
+import app.resume.model.Signature;
+import app.resume.model.Skill;
+import app.resume.model.TextItem;
 
-import entities.HomeEntry;
+import app.home.HomeEntry;
 
 public class ResumeProfileActivity extends BaseActivity {
     HomeBaseBinding binding;
@@ -75,7 +75,7 @@ public class ResumeProfileActivity extends BaseActivity {
         if (!editMode) {
             sectionList = ResumeUtils.getDefaultSections();
         } else {
-            sectionList = database.dbVersionDao().getSectionsByTempId(templateId);
+            sectionList = database.dbVersionDao().getSections(templateId);
         }
         // Sections are ordered by ascending getOrder. Integer.compare avoids the overflow that
         // subtracting two orders could cause.
@@ -243,7 +243,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 if (templateId.equalsIgnoreCase("") && !json.equalsIgnoreCase("")) {
 
                     HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                    database.templateSectionDao().insertEntry(data1);
+                    database.templateSectionDao().insert(data1);
                     templateId = data1.getId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
@@ -303,7 +303,7 @@ public class ResumeProfileActivity extends BaseActivity {
                     }
                     if (templateId.equalsIgnoreCase("")) {
                         HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                        database.templateSectionDao().insertEntry(data1);
+                        database.templateSectionDao().insert(data1);
                         templateId = data1.getId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);
@@ -339,7 +339,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 // every section.
                 if(templateId.equalsIgnoreCase("")){
                     HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                    database.templateSectionDao().insertEntry(data1);
+                    database.templateSectionDao().insert(data1);
                     templateId = data1.getId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
@@ -355,7 +355,7 @@ public class ResumeProfileActivity extends BaseActivity {
                     // With an existing template, only the in-memory type 14 sections change here.
                     if (templateId.equalsIgnoreCase("")) {
                         HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                        database.templateSectionDao().insertEntry(data1);
+                        database.templateSectionDao().insert(data1);
                         templateId = data1.getId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);

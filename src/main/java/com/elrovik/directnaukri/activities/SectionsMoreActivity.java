@@ -28,7 +28,7 @@ import app.resume.section.TemplateSection;
 import helpers.ActivityHelper;
 import base.BaseActivity;
 
-import models.Signature;
+import app.resume.model.Signature;
 
 /**
  * Lists the extra sections. Tapping a row toggles its checked flag and, when the flag turns on,
@@ -233,7 +233,7 @@ public class SectionsMoreActivity extends BaseActivity {
 
 
         //delete custom section from database
-        dataBase.sectionDao().delete(moreSections.get(position));
+        dataBase.dbVersionDao().deleteSection(moreSections.get(position));
         deletedSections.add(moreSections.get(position));
         moreSections.remove(position);
         binding.recyclerView.getAdapter().notifyDataSetChanged();

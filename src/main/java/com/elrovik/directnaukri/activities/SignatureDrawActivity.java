@@ -26,7 +26,7 @@ import app.resume.section.TemplateSection;
 import helpers.ActivityHelper;
 import base.BaseActivity;
 
-import models.Signature;
+import app.resume.model.Signature;
 
 /**
  * Draws, shows or deletes a resume signature. The image file lives in the images directory, and
@@ -161,7 +161,7 @@ public class SignatureDrawActivity extends BaseActivity {
         // on disk.
         signature.setImageName(fileName);
         signature.setHasImage(true);
-        signature.setJsonData(ResumeUtils.toJson2(signature));
+        signature.setJsonData(ResumeUtils.toJson(signature));
 
         // The JSON already names fileName, which is the file written here.
         binding.drawingView.saveImage(saveImagePath);
@@ -170,8 +170,8 @@ public class SignatureDrawActivity extends BaseActivity {
         // The database is updated only in edit mode. Otherwise the caller gets the signature
         // through the result.
         if (getIntent().getBooleanExtra("isEdit", false)) {
-            dbInstance.sectionDao().updateJson(signature.getJsonData(), section.getTempId(), section.getDetailType(), section.getSectionId());
-            dbInstance.templateDao().updateModifiedTime(System.currentTimeMillis(), section.getTempId());
+            dbInstance.dbVersionDao().updateJsonData(signature.getJsonData(), section.getTempId(), section.getDetailType(), section.getSectionId());
+            dbInstance.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), section.getTempId());
         }
         Toast.makeText(this.getApplicationContext(), "Successfully Saved", Toast.LENGTH_SHORT).show();
         onBackPressed();
@@ -260,7 +260,7 @@ public class SignatureDrawActivity extends BaseActivity {
             // and JSON stay.
             if ((new File(ResumeUtils.getImagesDirPath(context) + signature.getImageName())).delete()) {
                 signature.setImageName("");
-                signature.setJsonData(ResumeUtils.toJson2(signature));
+                signature.setJsonData(ResumeUtils.toJson(signature));
 
             } else {
                 Toast.makeText(context, "Not Deleted", Toast.LENGTH_SHORT).show();
@@ -269,7 +269,7 @@ public class SignatureDrawActivity extends BaseActivity {
 
             if (getIntent().getBooleanExtra("isEdit", false)) {
                 // An empty name stores an empty JSON string instead of a JSON with a blank name.
-                dbInstance.sectionDao().updateJson(signature.getImageName().equalsIgnoreCase("") ? "" : signature.getJsonData(), section.getTempId(), section.getDetailType(), section.getSectionId());
+                dbInstance.dbVersionDao().updateJsonData(signature.getImageName().equalsIgnoreCase("") ? "" : signature.getJsonData(), section.getTempId(), section.getDetailType(), section.getSectionId());
             }
 
             ActivityHelper.showAdThen(this, this::exitScreen);

@@ -1,0 +1,24 @@
+package entities;
+
+/**
+ * Row of dbVersionList; its id is assigned by the table.
+ */
+public class TemplateEntry {
+
+    private final int versionNumber;
+
+    private final String versionDesc;
+
+    public TemplateEntry(int versionNumber, String versionDesc) {
+        this.versionNumber = versionNumber;
+        this.versionDesc = versionDesc;
+    }
+
+    public int getVersionNumber() {
+        return versionNumber;
+    }
+
+    public String getVersionDesc() {
+        return versionDesc;
+    }
+}

@@ -1,0 +1,55 @@
+package template;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Collections;
+import java.util.List;
+
+import entities.TemplateEntry;
+
+/**
+ * Room DAO over dbVersionList. The id column is left to AUTOINCREMENT.
+ */
+public final class TemplateDaoImpl implements TemplateDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<TemplateEntry> __insertionAdapterOfTemplateEntry;
+
+  public TemplateDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfTemplateEntry = new EntityInsertionAdapter<TemplateEntry>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `dbVersionList` (`versionDesc`,`versionNumber`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TemplateEntry value) {
+        if (value.getVersionDesc() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getVersionDesc());
+        }
+        stmt.bindLong(2, value.getVersionNumber());
+      }
+    };
+  }
+
+  @Override
+  public void insert(final TemplateEntry entry) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTemplateEntry.insert(entry);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
