@@ -25,8 +25,14 @@ import com.elrovik.directnaukri.R;
 import com.elrovik.directnaukri.activities.MainActivity;
 import com.elrovik.directnaukri.activities.ResumePdfGeneratedActivity;
 import com.elrovik.directnaukri.ads.TemplateView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -36,9 +42,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 import java.util.Random;
 
-import l5.b_2;
-
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Lists "Direct Jobs" documents in a single-column grid. It also offers shortcuts to the company
@@ -55,38 +59,38 @@ public class DirectJobsActivity extends AppCompatActivity {
     TextView createResume;
 
 
-    private h5.b_2 mAppUpdateManager;
+    private AppUpdateManager mAppUpdateManager;
 
     /**
-     * Passed to mAppUpdateManager.c and matched in onActivityResult, so both uses must stay equal.
+     * Passed to mAppUpdateManager.startUpdateFlowForResult and matched in onActivityResult, so both uses must stay equal.
      */
     private static final int RC_APP_UPDATE = 100;
 
     /**
-     * Shows the install snackbar only when state.c() equals 11; any other value is ignored.
+     * Shows the install snackbar only when installStatus() equals 11 (DOWNLOADED); any other value is ignored.
      */
-    private l5.b_2 installStateUpdatedListener = new b_2() {
+    private InstallStateUpdatedListener installStateUpdatedListener = new InstallStateUpdatedListener() {
         @Override
         public void onStateUpdate(InstallState state) {
-            if (state.c() == 11) {
+            if (state.installStatus() == 11) {
                 showCompletedUpdate();
             }
         }
     };
 
-    w2.a_2 shimmerFrameLayout;
+    ShimmerFrameLayout shimmerFrameLayout;
 
     /**
      * Back presses land here. The click lambdas read the mExitDialog field, so it is assigned from
-     * builder.a() before show().
+     * builder.create() before show().
      */
     private void buildAlertMessageCloseApp() {
         Random random = new Random(System.currentTimeMillis());
         random.nextInt(2);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.exit_layoutnew, null, false);
-        builder.m(inflate);
-        mExitDialog = builder.a();
+        builder.setView(inflate);
+        mExitDialog = builder.create();
         TemplateView templateView = inflate.findViewById(R.id.template);
         ActivityHelper activityHelper = new ActivityHelper();
         activityHelper.loadAds(this, templateView, inflate.findViewById(R.id.ll_ads));
@@ -115,8 +119,8 @@ public class DirectJobsActivity extends AppCompatActivity {
 
         ActivityHelper activityHelper = new ActivityHelper();
         activityHelper.loadAds(this, templateView, popupsuccess.findViewById(R.id.ll_ads));
-        builder1.m(popupsuccess);
-        mThankyou = builder1.a();
+        builder1.setView(popupsuccess);
+        mThankyou = builder1.create();
 
         ((TextView) popupsuccess.findViewById(R.id.rate)).setOnClickListener(view -> {
             // finishAffinity finishes this activity and those below it in the task that share its
@@ -150,10 +154,10 @@ public class DirectJobsActivity extends AppCompatActivity {
         snackbar.setAction("Install", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAppUpdateManager.a();
+                mAppUpdateManager.completeUpdate();
             }
         });
-        snackbar.P();
+        snackbar.show();
 
     }
 
@@ -195,13 +199,13 @@ public class DirectJobsActivity extends AppCompatActivity {
 
         // Assigned here so that onResume, which always runs after onCreate, can use it without a
         // null check.
-        mAppUpdateManager = h5.c_2.a(this);
-        mAppUpdateManager.b().d(new q5.c_2<h5.a_2>() {
+        mAppUpdateManager = AppUpdateManagerFactory.create(this);
+        mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(h5.a_2 appUpdateInfo) {
-                if (appUpdateInfo.c() == 2 && appUpdateInfo.a(1)) {
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
                     try {
-                        mAppUpdateManager.c(appUpdateInfo, 1, DirectJobsActivity.this, RC_APP_UPDATE);
+                        mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, DirectJobsActivity.this, RC_APP_UPDATE);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -236,18 +240,18 @@ public class DirectJobsActivity extends AppCompatActivity {
 
         // Each snapshot rebuilds the whole list instead of applying individual changes, so the
         // displayed order is the snapshot's order.
-        database.a("Direct Jobs").i("jobName").b(new EventListener<QuerySnapshot>() {
+        database.collection("Direct Jobs").orderBy("jobName").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                 models.clear();
                 if (error != null) {
                     Log.d("ContentValues", "Error:" + error.getMessage());
                 } else {
-                    for (DocumentSnapshot doc : value.h()) {
+                    for (DocumentSnapshot doc : value.getDocuments()) {
                         DirectModel cartModel = doc.toObject(DirectModel.class);
                         // setCompanyId runs after toObject, overriding the mapped value.
                         // DirectAdapter later sends this value as "catId".
-                        cartModel.setCompanyId(doc.g());
+                        cartModel.setCompanyId(doc.getId());
                         models.add(cartModel);
                     }
                     adapter.notifyDataSetChanged();
@@ -266,12 +270,12 @@ public class DirectJobsActivity extends AppCompatActivity {
         super.onResume();
         // Checked on every resume, not just in onCreate, so the flow is started again whenever the
         // condition holds on returning here.
-        mAppUpdateManager.b().d(new q5.c_2<h5.a_2>() {
+        mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(h5.a_2 appUpdateInfo) {
-                if (appUpdateInfo.c() == 3) {
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     try {
-                        mAppUpdateManager.c(appUpdateInfo, 1, DirectJobsActivity.this, RC_APP_UPDATE);
+                        mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, DirectJobsActivity.this, RC_APP_UPDATE);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -28,20 +29,21 @@ public class FirebaseNotification extends FirebaseMessagingService {
 
         Intent pendingIntent = new Intent(this, JobMainActivity.class);
         // Request code 100 with FLAG_CANCEL_CURRENT cancels the previous PendingIntent each time,
-        // so only the latest notification's tap intent stays valid.
-        PendingIntent p = PendingIntent.getActivity(getApplicationContext(), 100,pendingIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // so only the latest notification's tap intent stays valid. Android 12 and later also need FLAG_IMMUTABLE.
+        PendingIntent p = PendingIntent.getActivity(getApplicationContext(), 100,pendingIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
        // On Android 8.0 and later, a notification posts only if a channel with this ID has been
-       // created.
+       // created, so it is created here (creating it again changes nothing).
+       NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder("firebaseChannel", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.js_channel_name)).build());
        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,"firebaseChannel");
-        notificationBuilder.u(R.drawable.dlogo);
-        notificationBuilder.k(title);
-        notificationBuilder.j(desc);
-        notificationBuilder.i(p);
-        notificationBuilder.f(true);
+        notificationBuilder.setSmallIcon(R.drawable.dlogo);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(desc);
+        notificationBuilder.setContentIntent(p);
+        notificationBuilder.setAutoCancel(true);
         // The fixed ID 1 makes each new message replace the previous notification instead of
         // stacking.
-        NotificationManagerCompat.from(this).notify(1,notificationBuilder.b());
+        NotificationManagerCompat.from(this).notify(1,notificationBuilder.build());
     }
 
 
@@ -49,7 +51,7 @@ public class FirebaseNotification extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        firebaseNotification(remoteMessage.t().c(),remoteMessage.t().a());
+        firebaseNotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
     }
 
 }

@@ -2010,10 +2010,10 @@ public class JobDetailsActivity extends AppCompatActivity {
                 dialog.dismiss();
                 Intent intent=new Intent(Intent.ACTION_VIEW);
                 // The recipient goes in as a to= query parameter after an empty address part, and
-                // subject and body are pasted in exactly as typed. For example, subject "Hello"
-                // and body "Hi" give "mailto:?subject=Hello&body=Hi&to=" followed by the hrEmail
-                // value.
-                Uri data=Uri.parse("mailto:?subject="+subject+"&body="+body+"&to="+hrEmail);
+                // subject and body go through Uri.encode, so a "&" or "#" in them cannot cut the
+                // query. For example, subject "Hello" and body "Hi" give
+                // "mailto:?subject=Hello&body=Hi&to=" followed by the hrEmail value.
+                Uri data=Uri.parse("mailto:?subject="+Uri.encode(subject)+"&body="+Uri.encode(body)+"&to="+hrEmail);
                 intent.setData(data);
                 // createChooser makes the system ask which app to use on every send instead of
                 // jumping to a default. When no installed app handles the mailto data, the chooser
