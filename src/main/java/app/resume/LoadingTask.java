@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 /**
- * Runs callback.doWork on a background thread. onStart and onFinish run on the main thread around
- * it.
+ * Runs callback.doInBackground on a background thread. The callback's onPreExecute and
+ * onPostExecute run on the main thread around it.
  */
 public class LoadingTask extends AsyncTask {
     private final LoadingCallback callback;
@@ -24,14 +24,14 @@ public class LoadingTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] objects) {
-        callback.doWork();
+        callback.doInBackground();
 
         return 0;
     }
 
     @Override
     public void onPostExecute(Object o) {
-        // Dismissal errors are swallowed so onFinish still runs even if the dialog's window is
+        // Dismissal errors are swallowed so the callback still runs even if the dialog's window is
         // gone.
         try {
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -42,7 +42,7 @@ public class LoadingTask extends AsyncTask {
         }
 
 
-        callback.onFinish();
+        callback.onPostExecute();
 
         super.onPostExecute(o);
     }
@@ -67,7 +67,7 @@ public class LoadingTask extends AsyncTask {
             }
         }
         // Runs whether or not a dialog was shown.
-        callback.onStart();
+        callback.onPreExecute();
         super.onPreExecute();
     }
 }

@@ -30,7 +30,7 @@ import base.BaseActivity;
 import config.AdConfig;
 import app.databinding.RecyclerAdBinding;
 import helpers.ActivityHelper;
-import resume.LoadingCallback;
+import app.resume.LoadingCallback;
 import app.resume.LoadingTask;
 import app.resume.PositionChangeListener;
 import app.resume.ResumeUtils;

@@ -1,0 +1,9 @@
+package app.resume;
+
+/**
+ * Told when a list's order has changed.
+ */
+public interface DataChangeListener {
+
+    void onDataChanged();
+}
