@@ -51,14 +51,14 @@ public class AdCardToolbarBindingImpl extends AdCardToolbarBinding {
         this.adContainer.setTag(null);
 
         setRootTag(_root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Replaces any flags with one bit; since executeBindings clears everything, which bit is set
      * does not matter.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -84,6 +84,11 @@ public class AdCardToolbarBindingImpl extends AdCardToolbarBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public class AdPlaceholderBinding extends AdPlaceholderBaseBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIndexes));
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
@@ -55,11 +55,17 @@ public class AdPlaceholderBinding extends AdPlaceholderBaseBinding {
         // rootLayout is the base field set from slot 0, so it is usable here once super returns.
         rootLayout.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

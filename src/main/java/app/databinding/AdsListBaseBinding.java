@@ -12,23 +12,23 @@ public abstract class AdsListBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout Frm_Main;
     @NonNull
-    public final android.widget.FrameLayout ll_ads;
+    public final android.widget.FrameLayout adsContainer;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recylcerview;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.elrovik.directnaukri.ads.TemplateView template;
+    public final com.elrovik.directnaukri.ads.TemplateView templateView;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
     /**
      * The views are stored exactly as passed, and a subclass supplies them in this order.
      */
-    protected AdsListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout Frm_Main, android.widget.FrameLayout ll_ads, androidx.recyclerview.widget.RecyclerView recylcerview, com.elrovik.directnaukri.ads.TemplateView template, androidx.appcompat.widget.Toolbar toolbar) {
+    protected AdsListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout Frm_Main, android.widget.FrameLayout adsContainer, androidx.recyclerview.widget.RecyclerView recyclerView, com.elrovik.directnaukri.ads.TemplateView templateView, androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.Frm_Main = Frm_Main;
-        this.ll_ads = ll_ads;
-        this.recylcerview = recylcerview;
-        this.template = template;
+        this.adsContainer = adsContainer;
+        this.recyclerView = recyclerView;
+        this.templateView = templateView;
         this.toolbar = toolbar;
     }
 }

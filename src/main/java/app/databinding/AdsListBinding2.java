@@ -43,7 +43,7 @@ public class AdsListBinding2 extends AdsListBaseBinding {
         // Clears the tag that mapBindings read to find the root.
         this.Frm_Main.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AdsListBinding2 extends AdsListBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending state with one bit to force a single pass.
             mDirtyFlags = 0x1L;
@@ -72,6 +72,11 @@ public class AdsListBinding2 extends AdsListBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -33,7 +33,7 @@ public class AdsListBindingImpl extends AdsListBinding {
      * This overwrites the flags rather than OR-ing them. There are no variables, so one bit covers
      * everything.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -66,11 +66,16 @@ public class AdsListBindingImpl extends AdsListBinding {
         // binding to the root.
         this.topContainer.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardItemBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.cardview.widget.CardView Frm_Main;
+    public final androidx.cardview.widget.CardView cardView;
     @NonNull
-    public final android.widget.ImageView Image_bkg;
+    public final android.widget.ImageView image;
     @NonNull
-    public final android.widget.TextView Txt_title;
+    public final android.widget.TextView titleText;
 
     /**
      * The views are stored exactly as passed, and a subclass supplies them in this order.
      */
-    protected CardItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView Frm_Main, android.widget.ImageView Image_bkg, android.widget.TextView Txt_title) {
+    protected CardItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardView, android.widget.ImageView image, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.Frm_Main = Frm_Main;
-        this.Image_bkg = Image_bkg;
-        this.Txt_title = Txt_title;
+        this.cardView = cardView;
+        this.image = image;
+        this.titleText = titleText;
     }
 }

@@ -43,7 +43,7 @@ public class CardItemBinding extends CardItemBaseBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CardItemBinding extends CardItemBaseBinding {
      * Any pending state is replaced by one bit so that a single pass runs. hasPendingBindings then
      * turns false.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -75,6 +75,11 @@ public class CardItemBinding extends CardItemBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -50,10 +50,10 @@ public class CardTextBindingImpl extends CardTextBinding {
         this.container.setTag(null);
 
         setRootTag(_root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -82,6 +82,11 @@ public class CardTextBindingImpl extends CardTextBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -50,10 +50,10 @@ public class CheckItemBindingImpl extends SwitchItemBinding {
         this.mboundView0.setTag(null);
 
         setRootTag(_root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -61,7 +61,7 @@ public class CheckItemBindingImpl extends SwitchItemBinding {
     }
 
     /**
-     * No variables are bound, so a pass only clears the flag set by markDirty.
+     * No variables are bound, so a pass only clears the flag set by invalidateAll.
      */
     @Override
     protected void executeBindings() {
@@ -82,6 +82,11 @@ public class CheckItemBindingImpl extends SwitchItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -16,35 +16,35 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class DetailFormBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.cardview.widget.CardView Btn1;
+    public final androidx.cardview.widget.CardView headerCard;
     @NonNull
-    public final TextInputEditText Edt1;
+    public final TextInputEditText addressInput;
     @NonNull
-    public final TextInputEditText Edt2;
+    public final TextInputEditText dateInput;
     @NonNull
-    public final TextInputEditText Edt3;
+    public final TextInputEditText emailInput;
     @NonNull
-    public final TextInputEditText Edt4;
+    public final TextInputEditText notesInput;
     @NonNull
-    public final TextInputEditText Edt5;
+    public final TextInputEditText nameInput;
     @NonNull
-    public final TextInputEditText Edt6;
+    public final TextInputEditText phoneInput;
     @NonNull
-    public final TextInputEditText Edt7;
+    public final TextInputEditText summaryInput;
     @NonNull
-    public final android.widget.ImageView Img1;
+    public final android.widget.ImageView photoImage;
     @NonNull
-    public final androidx.cardview.widget.CardView Btn2;
+    public final androidx.cardview.widget.CardView secondCard;
     @NonNull
-    public final android.widget.ImageView Img3;
+    public final android.widget.ImageView editImage;
     @NonNull
     public final android.widget.LinearLayout Ll_buttons;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout frameContainer;
     @NonNull
     public final TextInputLayout textInputLayout;
     @NonNull
-    public final TemplateView nativeAds;
+    public final TemplateView templateView;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
@@ -52,23 +52,23 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
      * Arguments are stored in declaration order. Seven inputs and two card views share types, so a
      * swapped argument would compile unnoticed; a subclass must match this order exactly.
      */
-    protected DetailFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView Btn1, TextInputEditText Edt1, TextInputEditText Edt2, TextInputEditText Edt3, TextInputEditText Edt4, TextInputEditText Edt5, TextInputEditText Edt6, TextInputEditText Edt7, android.widget.ImageView Img1, androidx.cardview.widget.CardView Btn2, android.widget.ImageView Img3, android.widget.LinearLayout Ll_buttons, FrameLayout frameLayout, TextInputLayout textInputLayout, TemplateView nativeAds, androidx.appcompat.widget.Toolbar toolbar) {
+    protected DetailFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView headerCard, TextInputEditText addressInput, TextInputEditText dateInput, TextInputEditText emailInput, TextInputEditText notesInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText summaryInput, android.widget.ImageView photoImage, androidx.cardview.widget.CardView secondCard, android.widget.ImageView editImage, android.widget.LinearLayout Ll_buttons, FrameLayout frameContainer, TextInputLayout textInputLayout, TemplateView templateView, androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.Btn1 = Btn1;
-        this.Edt1 = Edt1;
-        this.Edt2 = Edt2;
-        this.Edt3 = Edt3;
-        this.Edt4 = Edt4;
-        this.Edt5 = Edt5;
-        this.Edt6 = Edt6;
-        this.Edt7 = Edt7;
-        this.Img1 = Img1;
-        this.Btn2 = Btn2;
-        this.Img3 = Img3;
+        this.headerCard = headerCard;
+        this.addressInput = addressInput;
+        this.dateInput = dateInput;
+        this.emailInput = emailInput;
+        this.notesInput = notesInput;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.summaryInput = summaryInput;
+        this.photoImage = photoImage;
+        this.secondCard = secondCard;
+        this.editImage = editImage;
         this.Ll_buttons = Ll_buttons;
-        this.frameLayout = frameLayout;
+        this.frameContainer = frameContainer;
         this.textInputLayout = textInputLayout;
-        this.nativeAds = nativeAds;
+        this.templateView = templateView;
         this.toolbar = toolbar;
     }
 }

@@ -84,4 +84,10 @@ public class DocumentListBindingImpl extends ListBaseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -53,7 +53,7 @@ public class EditorBindingImpl extends EditorBinding {
     /**
      * With no variables, a single bit is enough. Setting it replaces the initial -1.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -107,12 +107,17 @@ public class EditorBindingImpl extends EditorBinding {
         // rootLayout is slot 0. Its tag is cleared before setRootTag attaches the binding.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing is observed, so field changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public class EducationDetailBinding extends FormBaseBinding {
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x2 alone makes executeBindings rewrite both fields,
             // so a pending 0x1 is still covered.
@@ -127,7 +127,7 @@ public class EducationDetailBinding extends FormBaseBinding {
         rootLayout.setTag(null);
         setRootTag(view);
         // Makes the first pass write the fields even if setItem is never called.
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -137,4 +137,10 @@ public class EducationDetailBinding extends FormBaseBinding {
         }
         return onChangeItem((TextItem) object, fieldId);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -18,23 +18,23 @@ import app.resume.model.Project;
  */
 public abstract class EducationEditBaseBinding extends ViewDataBinding {
 
-    public final TextInputLayout Edi_desc;
+    public final TextInputLayout descriptionLayout;
 
-    public final RichEditor Edit_Details;
+    public final RichEditor editor;
 
-    public final TextInputEditText Edit_title1;
+    public final TextInputEditText titleField;
 
-    public final TextInputEditText Edit_title2;
+    public final TextInputEditText subtitleField;
 
-    public final LinearLayout Frmrich_edit;
+    public final LinearLayout frmRichLayout;
 
-    public final ImageView Img_delete;
+    public final ImageView deleteImage;
 
-    public final ImageView Sort_down;
+    public final ImageView sortDownImage;
 
-    public final ImageView Sort_up;
+    public final ImageView sortUpImage;
 
-    public final TextView Txt_edu;
+    public final TextView eduText;
 
     public final LinearLayout rootLayout;
 
@@ -51,28 +51,28 @@ public abstract class EducationEditBaseBinding extends ViewDataBinding {
      * can be swapped without any compile or cast error.
      */
     protected EducationEditBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , TextInputLayout Edi_desc
-        , RichEditor Edit_Details
-        , TextInputEditText Edit_title1
-        , TextInputEditText Edit_title2
-        , LinearLayout Frmrich_edit
-        , ImageView Img_delete
-        , ImageView Sort_down
-        , ImageView Sort_up
-        , TextView Txt_edu
+        , TextInputLayout descriptionLayout
+        , RichEditor editor
+        , TextInputEditText titleField
+        , TextInputEditText subtitleField
+        , LinearLayout frmRichLayout
+        , ImageView deleteImage
+        , ImageView sortDownImage
+        , ImageView sortUpImage
+        , TextView eduText
         , LinearLayout rootLayout
         , TextInputLayout yView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.Edi_desc = Edi_desc;
-        this.Edit_Details = Edit_Details;
-        this.Edit_title1 = Edit_title1;
-        this.Edit_title2 = Edit_title2;
-        this.Frmrich_edit = Frmrich_edit;
-        this.Img_delete = Img_delete;
-        this.Sort_down = Sort_down;
-        this.Sort_up = Sort_up;
-        this.Txt_edu = Txt_edu;
+        this.descriptionLayout = descriptionLayout;
+        this.editor = editor;
+        this.titleField = titleField;
+        this.subtitleField = subtitleField;
+        this.frmRichLayout = frmRichLayout;
+        this.deleteImage = deleteImage;
+        this.sortDownImage = sortDownImage;
+        this.sortUpImage = sortUpImage;
+        this.eduText = eduText;
         this.rootLayout = rootLayout;
         this.yView = yView;
     }

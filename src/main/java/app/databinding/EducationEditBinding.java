@@ -19,33 +19,33 @@ import app.resume.model.Reference;
 @SuppressWarnings("unchecked")
 public abstract class EducationEditBinding extends ViewDataBinding {
 
-  public final TextInputEditText degreeInput;
+  public final TextInputEditText editCompany;
 
-  public final TextInputEditText institutionInput;
+  public final TextInputEditText editEmail;
 
-  public final TextInputEditText yearInput;
+  public final TextInputEditText editDesignation;
 
-  public final TextInputEditText gradeInput;
+  public final TextInputEditText editPhone;
 
-  public final TextInputEditText fieldInput;
+  public final TextInputEditText editName;
 
-  public final ImageView deleteIcon;
+  public final ImageView imgDelete;
 
-  public final TextInputLayout degreeLayout;
+  public final TextInputLayout layoutCompany;
 
-  public final TextInputLayout institutionLayout;
+  public final TextInputLayout layoutEmail;
 
-  public final TextInputLayout yearLayout;
+  public final TextInputLayout layoutDesignation;
 
-  public final TextInputLayout gradeLayout;
+  public final TextInputLayout layoutPhone;
 
-  public final TextInputLayout fieldLayout;
+  public final TextInputLayout layoutName;
 
-  public final ImageView sortDownIcon;
+  public final ImageView sortDown;
 
-  public final ImageView sortUpIcon;
+  public final ImageView sortUp;
 
-  public final TextView eduText;
+  public final TextView txtTitle;
 
   public final LinearLayout root;
 
@@ -56,7 +56,7 @@ public abstract class EducationEditBinding extends ViewDataBinding {
 
   /**
    * Parameter names keep the layout ids (edtDreee, edtYer and so on). Each maps to the field in
-   * the same position, e.g. edtYer to yearInput.
+   * the same position, e.g. edtYer to editDesignation.
    */
   protected EducationEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText edtDreee, TextInputEditText edtInstitution, TextInputEditText edtYer,
@@ -65,20 +65,20 @@ public abstract class EducationEditBinding extends ViewDataBinding {
       TextInputLayout mainGrade, TextInputLayout mainField, ImageView sortDown, ImageView sortUp,
       TextView txtEdu, LinearLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.degreeInput = edtDreee;
-    this.institutionInput = edtInstitution;
-    this.yearInput = edtYer;
-    this.gradeInput = edtGrade;
-    this.fieldInput = edtField;
-    this.deleteIcon = imgDelete;
-    this.degreeLayout = mainDreee;
-    this.institutionLayout = mainInstitution;
-    this.yearLayout = mainYer;
-    this.gradeLayout = mainGrade;
-    this.fieldLayout = mainField;
-    this.sortDownIcon = sortDown;
-    this.sortUpIcon = sortUp;
-    this.eduText = txtEdu;
+    this.editCompany = edtDreee;
+    this.editEmail = edtInstitution;
+    this.editDesignation = edtYer;
+    this.editPhone = edtGrade;
+    this.editName = edtField;
+    this.imgDelete = imgDelete;
+    this.layoutCompany = mainDreee;
+    this.layoutEmail = mainInstitution;
+    this.layoutDesignation = mainYer;
+    this.layoutPhone = mainGrade;
+    this.layoutName = mainField;
+    this.sortDown = sortDown;
+    this.sortUp = sortUp;
+    this.txtTitle = txtEdu;
     this.root = root;
   }
 

@@ -12,7 +12,7 @@ import app.resume.model.Education;
 
 /**
  * Binds an Education item into four text inputs. Dirty bit 0x1 means the item changed and 0x2
- * means markDirty asked for a full rebind. Either bit makes executeBindings refresh all four
+ * means invalidateAll asked for a full rebind. Either bit makes executeBindings refresh all four
  * inputs.
  */
 public class EducationEditBinding2 extends DetailFormBinding {
@@ -67,7 +67,7 @@ public class EducationEditBinding2 extends DetailFormBinding {
         this.fourthInput.setTag(null);
         // Links the root view to this binding so the binding can be looked up from it.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class EducationEditBinding2 extends DetailFormBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. Nothing is lost, because
             // executeBindings treats 0x1 and 0x2 alike.
@@ -154,6 +154,11 @@ public class EducationEditBinding2 extends DetailFormBinding {
             TextBindingAdapter.setText(this.thirdInput, itemEduName);
             TextBindingAdapter.setText(this.fourthInput, itemEduBoard);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -68,7 +68,7 @@ public class EducationEditBinding3 extends EducationEditBaseBinding {
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment is enough because 0x2 alone rewrites both inputs, which covers a
             // pending 0x1.
@@ -95,10 +95,10 @@ public class EducationEditBinding3 extends EducationEditBaseBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            // Edit_title1 takes the title even though it sits in slot 2, with Edit_title2 in slot
+            // titleField takes the title even though it sits in slot 2, with subtitleField in slot
             // 1. Slot order follows the layout, not the field names.
-            TextBindingAdapter.setText(Edit_title1, title1);
-            TextBindingAdapter.setText(Edit_title2, title2);
+            TextBindingAdapter.setText(titleField, title1);
+            TextBindingAdapter.setText(subtitleField, title2);
         }
     }
 
@@ -123,11 +123,11 @@ public class EducationEditBinding3 extends EducationEditBaseBinding {
                 (LinearLayout) bindings[0],
                 (TextInputLayout) bindings[7]);
         // Clears the tags used to locate the bound views.
-        Edit_title1.setTag(null);
-        Edit_title2.setTag(null);
+        titleField.setTag(null);
+        subtitleField.setTag(null);
         rootLayout.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -138,4 +138,10 @@ public class EducationEditBinding3 extends EducationEditBaseBinding {
         }
         return onChangeItem((Project) object, fieldId);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

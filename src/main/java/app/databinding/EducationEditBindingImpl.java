@@ -65,7 +65,7 @@ public class EducationEditBindingImpl extends EducationEditBinding {
     /**
      * Sets bit 1 alone, replacing any pending bits. Mask 3 in executeBindings still matches it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
@@ -90,7 +90,7 @@ public class EducationEditBindingImpl extends EducationEditBinding {
 
         Reference ref = entry;
 
-        // Mask 3 matches either bit. Example: after markDirty the flags are 2, and 2 & 3 = 2, so
+        // Mask 3 matches either bit. Example: after invalidateAll the flags are 2, and 2 & 3 = 2, so
         // the views refresh without any setEntry call.
         if ((dirty & 3L) != 0 && ref != null) {
             degree = ref.getDegree();
@@ -102,11 +102,11 @@ public class EducationEditBindingImpl extends EducationEditBinding {
 
         // This runs even when entry is null, and then all five inputs receive null.
         if ((dirty & 3L) != 0) {
-            TextBindingAdapter.setText(degreeInput, degree);
-            TextBindingAdapter.setText(institutionInput, institution);
-            TextBindingAdapter.setText(yearInput, year);
-            TextBindingAdapter.setText(gradeInput, grade);
-            TextBindingAdapter.setText(fieldInput, field);
+            TextBindingAdapter.setText(editCompany, degree);
+            TextBindingAdapter.setText(editEmail, institution);
+            TextBindingAdapter.setText(editDesignation, year);
+            TextBindingAdapter.setText(editPhone, grade);
+            TextBindingAdapter.setText(editName, field);
         }
     }
 
@@ -119,7 +119,7 @@ public class EducationEditBindingImpl extends EducationEditBinding {
 
     private EducationEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, for the observed entry. Arguments follow the base parameter order, e.g.
-        // gradeInput takes slot 1 and degreeInput takes slot 3.
+        // editPhone takes slot 1 and editCompany takes slot 3.
         super(bindingComponent, root, 1,
                 (com.google.android.material.textfield.TextInputEditText) bindings[3],
                 (com.google.android.material.textfield.TextInputEditText) bindings[4],
@@ -138,14 +138,14 @@ public class EducationEditBindingImpl extends EducationEditBinding {
                 (LinearLayout) bindings[0]
         );
         // Clears the binding tags that mapBindings used on the five inputs and the root.
-        this.degreeInput.setTag(null);
-        this.institutionInput.setTag(null);
-        this.yearInput.setTag(null);
-        this.gradeInput.setTag(null);
-        this.fieldInput.setTag(null);
+        this.editCompany.setTag(null);
+        this.editEmail.setTag(null);
+        this.editDesignation.setTag(null);
+        this.editPhone.setTag(null);
+        this.editName.setTag(null);
         this.root.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -153,6 +153,11 @@ public class EducationEditBindingImpl extends EducationEditBinding {
         // Only local field 0, the entry, is observed.
         if (localFieldId != 0) return false;
         return onEntryChanged((Reference) variable, variableId);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -59,14 +59,14 @@ public class ExperienceEditBinding extends RichEditBaseBinding {
             );
         // Clears the tags that mapBindings read to find these views. The rich editor was found by
         // id and is not cleared.
-        this.Etxt_desc.setTag(null);
-        this.Etxt_job.setTag(null);
-        this.Etxt_edate.setTag(null);
-        this.Etxt_sdate.setTag(null);
+        this.descriptionInput.setTag(null);
+        this.startDateInput.setTag(null);
+        this.titleInput.setTag(null);
+        this.endDateInput.setTag(null);
         this.mboundView0.setTag(null);
         // Links the root view to this binding so the binding can be looked up from it.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ExperienceEditBinding extends RichEditBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. A pending 0x1 is dropped at no cost, since both bits
             // trigger the same update.
@@ -147,11 +147,16 @@ public class ExperienceEditBinding extends RichEditBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.Etxt_desc, itemDescription);
-            TextBindingAdapter.setText(this.Etxt_job, itemCompany);
-            TextBindingAdapter.setText(this.Etxt_edate, itemTitle);
-            TextBindingAdapter.setText(this.Etxt_sdate, itemEndDate);
+            TextBindingAdapter.setText(this.descriptionInput, itemDescription);
+            TextBindingAdapter.setText(this.startDateInput, itemCompany);
+            TextBindingAdapter.setText(this.titleInput, itemTitle);
+            TextBindingAdapter.setText(this.endDateInput, itemEndDate);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -65,10 +65,10 @@ public class FabListBindingImpl extends FabListBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(_root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -97,6 +97,11 @@ public class FabListBindingImpl extends FabListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -22,24 +22,24 @@ import app.resume.model.TextItem;
 public abstract class FormBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText Etxt_title;
+    public final TextInputEditText titleInput;
     @NonNull
-    public final TextInputEditText Etxt_Desc;
+    public final TextInputEditText descriptionInput;
     @NonNull
-    public final FrameLayout Img_frm;
+    public final FrameLayout imageFrame;
     @NonNull
-    public final ImageView Img_delete;
+    public final ImageView deleteImage;
     @NonNull
-    public final TextInputLayout Main_title;
+    public final TextInputLayout titleLayout;
     @NonNull
-    public final ImageView Sort_down;
+    public final ImageView sortDown;
     @NonNull
 
-    public final ImageView Sort_up;
+    public final ImageView sortUp;
     @NonNull
-    public final TextView Txt_edu;
+    public final TextView textLabel;
     @NonNull
-    public final TextInputLayout descriptionInputLayout;
+    public final TextInputLayout descriptionLayout;
     @NonNull
     public final LinearLayout mboundView0;
 
@@ -52,17 +52,17 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      * The two text inputs share a type, as do the two layouts and three images. A swapped argument
      * would compile unnoticed, so callers must keep this order.
      */
-    protected FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText Etxt_title, TextInputEditText Etxt_Desc,  FrameLayout Img_frm, ImageView Img_delete, TextInputLayout Main_title, ImageView Sort_down, ImageView Sort_up, TextView Txt_edu, TextInputLayout descriptionInputLayout, LinearLayout mboundView0) {
+    protected FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText titleInput, TextInputEditText descriptionInput,  FrameLayout imageFrame, ImageView deleteImage, TextInputLayout titleLayout, ImageView sortDown, ImageView sortUp, TextView textLabel, TextInputLayout descriptionLayout, LinearLayout mboundView0) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.Etxt_title = Etxt_title;
-        this.Etxt_Desc = Etxt_Desc;
-        this.Img_frm= Img_frm;
-        this.Img_delete = Img_delete;
-        this.Main_title = Main_title;
-        this.Sort_down = Sort_down;
-        this.Sort_up = Sort_up;
-        this.Txt_edu = Txt_edu;
-        this.descriptionInputLayout = descriptionInputLayout;
+        this.titleInput = titleInput;
+        this.descriptionInput = descriptionInput;
+        this.imageFrame= imageFrame;
+        this.deleteImage = deleteImage;
+        this.titleLayout = titleLayout;
+        this.sortDown = sortDown;
+        this.sortUp = sortUp;
+        this.textLabel = textLabel;
+        this.descriptionLayout = descriptionLayout;
         this.mboundView0 = mboundView0;
 
     }

@@ -42,7 +42,7 @@ public class HeaderItemBinding extends ImageTextViewBinding {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class HeaderItemBinding extends ImageTextViewBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets a single bit so that one pass is scheduled, and hasPendingBindings turns false
             // after that pass runs.
@@ -74,6 +74,11 @@ public class HeaderItemBinding extends ImageTextViewBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -22,21 +22,21 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
 
     public final TextView Txt_title;
 
-    public final FrameLayout adView;
+    public final FrameLayout adsFrame;
 
-    public final LinearLayout llRearrange;
+    public final LinearLayout rearrangeLayout;
 
-    public final RecyclerView recylcerview;
+    public final RecyclerView itemsRecycler;
 
-    public final RecyclerView recylcerview1;
+    public final RecyclerView secondaryRecycler;
 
-    public final TemplateView template;
+    public final TemplateView adTemplate;
 
     public final TextView toolBarText;
 
     public final Toolbar toolbar;
 
-    public final CardView viewCV;
+    public final CardView viewCard;
 
     /**
      * Parameters bind by position. The two RecyclerViews and the two TextViews share types, so
@@ -45,25 +45,25 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     protected HomeBaseBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView Image
             , TextView Txt_title
-            , FrameLayout adView
-            , LinearLayout llRearrange
-            , RecyclerView recylcerview
-            , RecyclerView recylcerview1
-            , TemplateView template
+            , FrameLayout adsFrame
+            , LinearLayout rearrangeLayout
+            , RecyclerView itemsRecycler
+            , RecyclerView secondaryRecycler
+            , TemplateView adTemplate
             , TextView toolBarText
             , Toolbar toolbar
-            , CardView viewCV
+            , CardView viewCard
     ) {
         super(bindingComponent, root, localFieldCount);
         this.Image = Image;
         this.Txt_title = Txt_title;
-        this.adView = adView;
-        this.llRearrange = llRearrange;
-        this.recylcerview = recylcerview;
-        this.recylcerview1 = recylcerview1;
-        this.template = template;
+        this.adsFrame = adsFrame;
+        this.rearrangeLayout = rearrangeLayout;
+        this.itemsRecycler = itemsRecycler;
+        this.secondaryRecycler = secondaryRecycler;
+        this.adTemplate = adTemplate;
         this.toolBarText = toolBarText;
         this.toolbar = toolbar;
-        this.viewCV = viewCV;
+        this.viewCard = viewCard;
     }
 }

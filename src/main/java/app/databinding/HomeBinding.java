@@ -31,7 +31,7 @@ public class HomeBinding extends HomeBaseBinding {
         viewIndexes.put(R.id.toolbar, 1);
         viewIndexes.put(R.id.toolBarText, 2);
         viewIndexes.put(R.id.ll_rearrange, 3);
-        // The view with id ll_ads is exposed as the base field adView.
+        // The view with id ll_ads is exposed as the base field adsFrame.
         viewIndexes.put(R.id.ll_ads, 4);
         viewIndexes.put(R.id.template, 5);
         viewIndexes.put(R.id.recylcerview, 6);
@@ -47,7 +47,7 @@ public class HomeBinding extends HomeBaseBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, viewIndexes));
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
@@ -85,11 +85,17 @@ public class HomeBinding extends HomeBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

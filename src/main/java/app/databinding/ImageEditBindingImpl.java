@@ -57,10 +57,10 @@ public class ImageEditBindingImpl extends CardBinding {
         this.mboundView0.setTag(null);
 
         setRootTag(_root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -86,6 +86,11 @@ public class ImageEditBindingImpl extends CardBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

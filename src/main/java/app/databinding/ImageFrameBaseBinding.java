@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageFrameBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout Frm_bkg;
+    public final FrameLayout backgroundFrame;
 
-    public final ImageView Img_icon;
+    public final ImageView iconImage;
 
     /**
      * Frame first, then image. The subclass call must pass them in this order.
      */
     protected ImageFrameBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , FrameLayout Frm_bkg
-        , ImageView Img_icon
+        , FrameLayout backgroundFrame
+        , ImageView iconImage
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.Frm_bkg = Frm_bkg;
-        this.Img_icon = Img_icon;
+        this.backgroundFrame = backgroundFrame;
+        this.iconImage = iconImage;
     }
 }

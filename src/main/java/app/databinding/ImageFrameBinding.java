@@ -31,7 +31,7 @@ public class ImageFrameBinding extends ImageFrameBaseBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIndexes));
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
@@ -60,11 +60,17 @@ public class ImageFrameBinding extends ImageFrameBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

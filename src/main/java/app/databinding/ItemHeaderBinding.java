@@ -40,7 +40,7 @@ public class ItemHeaderBinding extends ItemBaseBinding {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ItemHeaderBinding extends ItemBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough to schedule a single pass. executeBindings then clears it.
             mDirtyFlags = 0x1L;
@@ -69,6 +69,11 @@ public class ItemHeaderBinding extends ItemBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -16,7 +16,7 @@ import com.elrovik.directnaukri.ads.TemplateView;
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout adView;
+    public final FrameLayout adsFrame;
 
     public final LinearLayout list;
 
@@ -24,7 +24,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
-    public final TemplateView template;
+    public final TemplateView adTemplate;
 
     public final TextView titleText;
 
@@ -37,19 +37,19 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     protected ListBaseBinding(Object bindingComponent, View root, int localFieldCount
             , LinearLayout rootLayout
             , TextView titleText
-            , FrameLayout adView
+            , FrameLayout adsFrame
             , LinearLayout list
             , RecyclerView recyclerView
-            , TemplateView template
+            , TemplateView adTemplate
             , Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.adView = adView;
+        this.adsFrame = adsFrame;
         this.list = list;
         this.recyclerView = recyclerView;
-        this.template = template;
+        this.adTemplate = adTemplate;
         this.toolbar = toolbar;
     }
 }

@@ -73,4 +73,10 @@ public class PdfItemBindingImpl extends PdfItemBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

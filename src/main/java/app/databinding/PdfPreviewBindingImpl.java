@@ -84,4 +84,10 @@ public class PdfPreviewBindingImpl extends PdfPreviewBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -40,7 +40,7 @@ public class PlanBinding extends PlanBaseBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIndexes));
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks a pass as pending. No value depends on it.
             dirtyFlags = 0x1L;
@@ -76,11 +76,17 @@ public class PlanBinding extends PlanBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

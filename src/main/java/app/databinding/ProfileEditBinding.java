@@ -57,7 +57,7 @@ public class ProfileEditBinding extends DetailFormBaseBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, viewIndexes));
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because nothing is observed. Any nonzero value just marks a pass
             // as pending.
@@ -105,11 +105,17 @@ public class ProfileEditBinding extends DetailFormBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -46,7 +46,7 @@ public class ProfileFormBindingImpl extends ProfileFormBinding {
      * There are no bound variables. This only marks the binding pending and schedules a rebind,
      * and executeBindings writes nothing to the views.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -90,11 +90,16 @@ public class ProfileFormBindingImpl extends ProfileFormBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

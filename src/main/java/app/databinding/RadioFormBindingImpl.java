@@ -59,7 +59,7 @@ public class RadioFormBindingImpl extends RadioFormBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class RadioFormBindingImpl extends RadioFormBinding  {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwriting drops a pending 0x1 bit, which is harmless because executeBindings
             // checks both bits together.
@@ -86,7 +86,7 @@ public class RadioFormBindingImpl extends RadioFormBinding  {
         updateRegistration(0, Model);
         this.mModel = Model;
         synchronized(this) {
-            // Bit 0x1 marks the model as changed; markDirty uses 0x2 for a full refresh.
+            // Bit 0x1 marks the model as changed; invalidateAll uses 0x2 for a full refresh.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -139,4 +139,10 @@ public class RadioFormBindingImpl extends RadioFormBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, modelGetNote);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -59,10 +59,10 @@ public class RecyclerAdBindingImpl extends RecyclerAdBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(_root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -91,6 +91,11 @@ public class RecyclerAdBindingImpl extends RecyclerAdBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RecyclerAdsBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.cardview.widget.CardView Btn_create;
+    public final androidx.cardview.widget.CardView cardView;
     @NonNull
     public final android.widget.LinearLayout Frm_Main;
     @NonNull
@@ -19,11 +19,11 @@ public abstract class RecyclerAdsBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout button;
     @NonNull
-    public final android.widget.FrameLayout ll_ads;
+    public final android.widget.FrameLayout frameContainer;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recylcerview;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.elrovik.directnaukri.ads.TemplateView template;
+    public final com.elrovik.directnaukri.ads.TemplateView templateView;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
@@ -31,15 +31,15 @@ public abstract class RecyclerAdsBaseBinding extends ViewDataBinding {
      * _localFieldCount goes to ViewDataBinding as the number of observable slots.
      * RecyclerAdsBinding passes 0 because it observes nothing.
      */
-    protected RecyclerAdsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView Btn_create, android.widget.LinearLayout Frm_Main, android.widget.TextView Txt_date, android.widget.LinearLayout button, android.widget.FrameLayout ll_ads, androidx.recyclerview.widget.RecyclerView recylcerview, com.elrovik.directnaukri.ads.TemplateView template, androidx.appcompat.widget.Toolbar toolbar) {
+    protected RecyclerAdsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardView, android.widget.LinearLayout Frm_Main, android.widget.TextView Txt_date, android.widget.LinearLayout button, android.widget.FrameLayout frameContainer, androidx.recyclerview.widget.RecyclerView recyclerView, com.elrovik.directnaukri.ads.TemplateView templateView, androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.Btn_create = Btn_create;
+        this.cardView = cardView;
         this.Frm_Main = Frm_Main;
         this.Txt_date = Txt_date;
         this.button = button;
-        this.ll_ads = ll_ads;
-        this.recylcerview = recylcerview;
-        this.template = template;
+        this.frameContainer = frameContainer;
+        this.recyclerView = recyclerView;
+        this.templateView = templateView;
         this.toolbar = toolbar;
     }
 }

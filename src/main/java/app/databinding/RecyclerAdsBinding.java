@@ -43,7 +43,7 @@ public class RecyclerAdsBinding extends RecyclerAdsBaseBinding {
 
     private RecyclerAdsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views are passed in the base constructor's parameter order, not in slot order. For
-        // example, Btn_create comes first but sits in slot 8.
+        // example, cardView comes first but sits in slot 8.
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[8]
                 , (android.widget.LinearLayout) bindings[2]
@@ -58,7 +58,7 @@ public class RecyclerAdsBinding extends RecyclerAdsBaseBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RecyclerAdsBinding extends RecyclerAdsBaseBinding {
     /**
      * Any pending state is replaced by one bit, which is enough to force a single pass.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -90,6 +90,11 @@ public class RecyclerAdsBinding extends RecyclerAdsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

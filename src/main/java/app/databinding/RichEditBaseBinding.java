@@ -22,41 +22,41 @@ import app.resume.model.Experience;
 public abstract class RichEditBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText Etxt_desc;
+    public final TextInputEditText descriptionInput;
     /**
      * The rich editor is stored like the other views, but ExperienceEditBinding never writes item
      * data into it.
      */
     @NonNull
-    public final RichEditor Main_Edt;
+    public final RichEditor editor;
     @NonNull
-    public final TextInputEditText Etxt_job;
+    public final TextInputEditText startDateInput;
     @NonNull
-    public final TextInputEditText Etxt_edate;
+    public final TextInputEditText titleInput;
     @NonNull
-    public final TextInputEditText Etxt_sdate;
+    public final TextInputEditText endDateInput;
     @NonNull
-    public final ImageView Img_delete;
+    public final ImageView imageDelete;
     @NonNull
-    public final TextInputLayout Main_eDate;
+    public final TextInputLayout endDateLayout;
     @NonNull
-    public final TextInputLayout Main_sdate;
+    public final TextInputLayout startDateLayout;
     @NonNull
-    public final TextInputLayout Main_title;
+    public final TextInputLayout titleLayout;
     @NonNull
-    public final ImageView Sort_down;
+    public final ImageView sortDown;
     @NonNull
-    public final ImageView Sort_up;
+    public final ImageView sortUp;
 
     @NonNull
-    public final TextView Txt_edu;
+    public final TextView headerText;
     /**
      * mboundView0 is the row's root LinearLayout, kept as a public field.
      */
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
-    public final TextInputLayout descriptionInputLayout;
+    public final TextInputLayout descriptionLayout;
 
     /**
      * Written only by a subclass's setItem and read during executeBindings. It may be null.
@@ -67,22 +67,22 @@ public abstract class RichEditBaseBinding extends ViewDataBinding {
      * Several parameters share a type, so a swapped argument would still compile. A subclass must
      * follow this exact order.
      */
-    protected RichEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText Etxt_desc, RichEditor Main_Edt, TextInputEditText Etxt_job, TextInputEditText Etxt_edate, TextInputEditText Etxt_sdate, ImageView Img_delete, TextInputLayout Main_eDate, TextInputLayout Main_sdate, TextInputLayout Main_title, ImageView Sort_down, ImageView Sort_up, TextView Txt_edu, LinearLayout mboundView0, TextInputLayout descriptionInputLayout) {
+    protected RichEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText descriptionInput, RichEditor editor, TextInputEditText startDateInput, TextInputEditText titleInput, TextInputEditText endDateInput, ImageView imageDelete, TextInputLayout endDateLayout, TextInputLayout startDateLayout, TextInputLayout titleLayout, ImageView sortDown, ImageView sortUp, TextView headerText, LinearLayout mboundView0, TextInputLayout descriptionLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.Etxt_desc = Etxt_desc;
-        this.Main_Edt = Main_Edt;
-        this.Etxt_job = Etxt_job;
-        this.Etxt_edate = Etxt_edate;
-        this.Etxt_sdate = Etxt_sdate;
-        this.Img_delete = Img_delete;
-        this.Main_eDate = Main_eDate;
-        this.Main_sdate = Main_sdate;
-        this.Main_title = Main_title;
-        this.Sort_down = Sort_down;
-        this.Sort_up = Sort_up;
-        this.Txt_edu = Txt_edu;
+        this.descriptionInput = descriptionInput;
+        this.editor = editor;
+        this.startDateInput = startDateInput;
+        this.titleInput = titleInput;
+        this.endDateInput = endDateInput;
+        this.imageDelete = imageDelete;
+        this.endDateLayout = endDateLayout;
+        this.startDateLayout = startDateLayout;
+        this.titleLayout = titleLayout;
+        this.sortDown = sortDown;
+        this.sortUp = sortUp;
+        this.headerText = headerText;
         this.mboundView0 = mboundView0;
-        this.descriptionInputLayout = descriptionInputLayout;
+        this.descriptionLayout = descriptionLayout;
     }
 
     /**

@@ -89,4 +89,10 @@ public class SignatureBindingImpl extends SignatureBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -54,10 +54,10 @@ public class TextFieldsBindingImpl extends TextFieldsBinding {
         this.mboundView0.setTag(null);
 
         setRootTag(_root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -83,6 +83,11 @@ public class TextFieldsBindingImpl extends TextFieldsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

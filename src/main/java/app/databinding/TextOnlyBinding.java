@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextOnlyBinding extends ViewDataBinding {
 
-    public final TextView textView;
+    public final TextView textSection;
 
     protected TextOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView textView) {
+        , TextView textSection) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.textSection = textSection;
     }
 
 }

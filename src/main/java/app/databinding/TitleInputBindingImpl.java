@@ -120,4 +120,10 @@ public class TitleInputBindingImpl extends TitleInputBinding {
             TextBindingAdapter.setText(this.inputText, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class UserItemBaseBinding extends ViewDataBinding {
 
-    public final LinearLayout ImgEdit;
+    public final LinearLayout imgEditLayout;
 
-    public final LinearLayout ImgEditOption;
+    public final LinearLayout imgEditOptionLayout;
 
-    public final FrameLayout ImgMenu;
+    public final FrameLayout menuFrame;
 
-    public final LinearLayout ImgView;
+    public final LinearLayout imgViewLayout;
 
-    public final TextView TxtDate;
+    public final TextView dateText;
 
-    public final TextView TxtEmail;
+    public final TextView emailText;
 
-    public final TextView TxtName;
+    public final TextView nameText;
 
     public final TextView TxtTime;
 
@@ -44,13 +44,13 @@ public abstract class UserItemBaseBinding extends ViewDataBinding {
      * FrameLayout). Swapping two at the call site compiles and attaches the wrong view to a field.
      */
     protected UserItemBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout ImgEdit
-            , LinearLayout ImgEditOption
-            , FrameLayout ImgMenu
-            , LinearLayout ImgView
-            , TextView TxtDate
-            , TextView TxtEmail
-            , TextView TxtName
+            , LinearLayout imgEditLayout
+            , LinearLayout imgEditOptionLayout
+            , FrameLayout menuFrame
+            , LinearLayout imgViewLayout
+            , TextView dateText
+            , TextView emailText
+            , TextView nameText
             , TextView TxtTime
             , CardView image
             , LinearLayout info
@@ -59,13 +59,13 @@ public abstract class UserItemBaseBinding extends ViewDataBinding {
     ) {
         // localFieldCount sets how many observable fields the binding can register.
         super(bindingComponent, root, localFieldCount);
-        this.ImgEdit = ImgEdit;
-        this.ImgEditOption = ImgEditOption;
-        this.ImgMenu = ImgMenu;
-        this.ImgView = ImgView;
-        this.TxtDate = TxtDate;
-        this.TxtEmail = TxtEmail;
-        this.TxtName = TxtName;
+        this.imgEditLayout = imgEditLayout;
+        this.imgEditOptionLayout = imgEditOptionLayout;
+        this.menuFrame = menuFrame;
+        this.imgViewLayout = imgViewLayout;
+        this.dateText = dateText;
+        this.emailText = emailText;
+        this.nameText = nameText;
         this.TxtTime = TxtTime;
         this.image = image;
         this.info = info;

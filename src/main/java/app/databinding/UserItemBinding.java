@@ -32,7 +32,7 @@ public class UserItemBinding extends UserItemBaseBinding {
         viewIndexes.put(R.id.profile_image, 3);
         // This id comes from a library's R class, not the app's. The view is found only if the
         // layout uses the same id.
-        viewIndexes.put(com.unity3d.ads.R.id.info, 4);
+        viewIndexes.put(R.id.info, 4);
         viewIndexes.put(R.id.Txt_name, 5);
         viewIndexes.put(R.id.Txt_email, 6);
         viewIndexes.put(R.id.Txt_date, 7);
@@ -48,7 +48,7 @@ public class UserItemBinding extends UserItemBaseBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIndexes));
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
@@ -89,11 +89,17 @@ public class UserItemBinding extends UserItemBaseBinding {
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -34,7 +34,7 @@ public class WebViewBindingImpl extends WebViewBinding {
     /**
      * Sets one bit and requests a rebind. With no variables, executeBindings only clears the flag.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -69,11 +69,16 @@ public class WebViewBindingImpl extends WebViewBinding {
         // the binding.
         this.adsContainer.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -454,6 +454,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  // This module's bindings declare no variable names (there is no BR), so no id has a name here.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Holder for the tag-to-layout map. Every key must be exactly the tag string that getDataBinder
    * tests for the same layout; otherwise getLayoutId and getDataBinder disagree.
