@@ -1,14 +1,15 @@
 package app.scheduling;
 
-import app.backends.BackendRegistry;
-import app.backends.EventPreprocessor;
-import app.storage.EventStore;
-import app.sync.SynchronizationGuard;
-import app.transport.Transport;
-import app.transport.TransportContext;
-import app.transport.TransportEvent;
-import app.transport.callback.ResultCallback;
-import app.work.WorkScheduler;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -24,9 +25,9 @@ import java.util.logging.Logger;
 public class DefaultScheduler implements Scheduler {
 
   /**
-   * Messages are logged under the Transport class name, not this class.
+   * Messages are logged under the TransportRuntime class name, not this class.
    */
-  private static final Logger LOG = Logger.getLogger(Transport.class.getName());
+  private static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
 
   private final Executor executor;
   private final EventStore store;
@@ -51,7 +52,7 @@ public class DefaultScheduler implements Scheduler {
    * The event is persisted before the upload is scheduled, so the scheduled work can find it in
    * the store. The null return only fills the lambda's result, which the guard's caller ignores.
    */
-  private Object persistAndSchedule(TransportContext transportContext, TransportEvent processedEvent) {
+  private Object persistAndSchedule(TransportContext transportContext, EventInternal processedEvent) {
     this.store.persist(transportContext, processedEvent);
     this.uploader.schedule(transportContext, 1);
     return null;
@@ -62,40 +63,40 @@ public class DefaultScheduler implements Scheduler {
    * backend, or the caught exception for any other failure.
    */
   private void scheduleEvent(TransportContext transportContext,
-      ResultCallback callback,
-      TransportEvent event) {
+      TransportScheduleCallback callback,
+      EventInternal event) {
     try {
-      EventPreprocessor backend = backends.get(transportContext.getBackendName());
+      TransportBackend backend = backends.get(transportContext.getBackendName());
       if (backend == null) {
         String msg =
             String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
         LOG.warning(msg);
 
-        callback.onResult(new IllegalArgumentException(msg));
+        callback.onSchedule(new IllegalArgumentException(msg));
         return;
       }
 
-      EventPreprocessor transportBackend = backend;
+      TransportBackend transportBackend = backend;
       // Backend processing runs outside the guard, so only the persist and schedule steps are held
       // together.
-      TransportEvent processedEvent = transportBackend.process(event);
+      EventInternal processedEvent = transportBackend.decorate(event);
 
-      guard.runSynchronized(() ->
+      guard.runCriticalSection(() ->
               persistAndSchedule(transportContext, processedEvent)
       );
       // Success means the event was stored and its upload scheduled, not that it was uploaded.
-      callback.onResult(null);
+      callback.onSchedule(null);
    }catch (Exception ex) {
 
       LOG.warning("Error scheduling event "+ex.getMessage());
-      callback.onResult(ex);
+      callback.onSchedule(ex);
     }
 
 
   }
 
   @Override
-  public void send(TransportContext transportContext, TransportEvent event, ResultCallback callback) {
+  public void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback) {
     // Returns at once. Lookup, storage, scheduling and the callback all run on the executor's
     // thread.
     this.executor.execute(() -> scheduleEvent(transportContext, callback, event));

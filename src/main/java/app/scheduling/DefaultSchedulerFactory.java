@@ -1,15 +1,15 @@
 package app.scheduling;
 
-import di.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import app.backends.BackendRegistry;
-import app.storage.EventStore;
-import app.sync.SynchronizationGuard;
-import app.work.WorkScheduler;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Builds a new DefaultScheduler on each get() and keeps no instance between calls.

@@ -1,17 +1,18 @@
 package app.scheduling;
 
-import di.Factory;
-import di.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import app.time.Clock;
-import app.work.EventCodec;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Each get() builds a codec from the clock the provider supplies at that moment.
  */
-public final class EventCodecModule implements Factory<EventCodec> {
+public final class EventCodecModule implements Factory<SchedulerConfig> {
   private final Provider<Clock> clockProvider;
 
   public EventCodecModule(Provider<Clock> clockProvider) {
@@ -19,7 +20,7 @@ public final class EventCodecModule implements Factory<EventCodec> {
   }
 
   @Override
-  public EventCodec get() {
+  public SchedulerConfig get() {
     return provideEventCodec(clockProvider.get());
   }
 
@@ -28,10 +29,10 @@ public final class EventCodecModule implements Factory<EventCodec> {
   }
 
   /**
-   * A null from CodecModule.eventCodec is rejected here with this message instead of being handed
+   * A null from SchedulingConfigModule_ConfigFactory.config is rejected here with this message instead of being handed
    * on.
    */
-  public static EventCodec provideEventCodec(Clock clock) {
-    return Preconditions.checkNotNull(CodecModule.eventCodec(clock), "Cannot return null from a non-@Nullable @Provides method");
+  public static SchedulerConfig provideEventCodec(Clock clock) {
+    return Preconditions.checkNotNull(SchedulingConfigModule_ConfigFactory.config(clock), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,31 +2,32 @@ package app.scheduling;
 
 import android.content.Context;
 
-import di.Factory;
-import di.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import app.storage.EventStore;
-import app.time.Clock;
-import app.work.EventCodec;
-import app.work.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Each get() resolves all four providers and builds a fresh WorkScheduler through
- * SchedulerModule.workScheduler. Nothing is cached between calls.
+ * SchedulingModule_WorkSchedulerFactory.workScheduler. Nothing is cached between calls.
  */
 public final class UploaderModule implements Factory<WorkScheduler> {
   private final Provider<Context> contextProvider;
 
   private final Provider<EventStore> storeProvider;
 
-  private final Provider<EventCodec> codecProvider;
+  private final Provider<SchedulerConfig> codecProvider;
 
   private final Provider<Clock> clockProvider;
 
   public UploaderModule(Provider<Context> contextProvider, Provider<EventStore> storeProvider,
-                        Provider<EventCodec> codecProvider, Provider<Clock> clockProvider) {
+                        Provider<SchedulerConfig> codecProvider, Provider<Clock> clockProvider) {
     this.contextProvider = contextProvider;
     this.storeProvider = storeProvider;
     this.codecProvider = codecProvider;
@@ -40,17 +41,17 @@ public final class UploaderModule implements Factory<WorkScheduler> {
   }
 
   public static UploaderModule create(Provider<Context> contextProvider,
-                                      Provider<EventStore> storeProvider, Provider<EventCodec> codecProvider,
+                                      Provider<EventStore> storeProvider, Provider<SchedulerConfig> codecProvider,
                                       Provider<Clock> clockProvider) {
     return new UploaderModule(contextProvider, storeProvider, codecProvider, clockProvider);
   }
 
   /**
-   * A null from SchedulerModule.workScheduler is rejected here with this message instead of being
+   * A null from SchedulingModule_WorkSchedulerFactory.workScheduler is rejected here with this message instead of being
    * handed on.
    */
   public static WorkScheduler provideUploader(Context context, EventStore store,
-                                              EventCodec codec, Clock clock) {
-    return Preconditions.checkNotNull(SchedulerModule.workScheduler(context, store, codec, clock), "Cannot return null from a non-@Nullable @Provides method");
+                                              SchedulerConfig codec, Clock clock) {
+    return Preconditions.checkNotNull(SchedulingModule_WorkSchedulerFactory.workScheduler(context, store, codec, clock), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

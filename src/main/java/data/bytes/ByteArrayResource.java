@@ -1,14 +1,14 @@
 package data.bytes;
 
-import util.ByteUtil;
+import java.util.Arrays;
 
-import data.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        this.data = ByteUtil.copyOf(data);
+        this.data = Arrays.copyOf(data, data.length);
     }
 
     @Override
