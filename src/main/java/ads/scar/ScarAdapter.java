@@ -16,8 +16,8 @@ import ads.scar.request.AdLoadedCallback;
 import ads.scar.request.AdRequest;
 
 /**
- * Adapter on top of ScarAdapterBase that builds interstitial and rewarded ads. Both ad kinds take their config
- * from the one ConfigFactory held here.
+ * Adapter on top of ScarAdapterBase that builds interstitial and rewarded ads. Both ad kinds take
+ * their config from the one ConfigFactory held here.
  */
 public class ScarAdapter extends ScarAdapterBase {
     private ConfigFactory configFactory;
@@ -41,8 +41,8 @@ public class ScarAdapter extends ScarAdapterBase {
                 ad.load(new AdLoadedCallback() {
                     @Override
                     public void onAdLoaded() {
-                        // Only a load that reports success reaches _loadedAds under request.getId(). A load
-                        // that never calls onAdLoaded adds nothing here.
+                        // Only a load that reports success reaches _loadedAds under request.getId().
+                        // A load that never calls onAdLoaded adds nothing here.
                         _loadedAds.put(request.getId(), ad);
                     }
                 });

@@ -29,8 +29,8 @@ public final class EventCodecModule implements Factory<SchedulerConfig> {
   }
 
   /**
-   * A null from SchedulingConfigModule_ConfigFactory.config is rejected here with this message instead of being handed
-   * on.
+   * A null from SchedulingConfigModule_ConfigFactory.config is rejected here with this message
+   * instead of being handed on.
    */
   public static SchedulerConfig provideEventCodec(Clock clock) {
     return Preconditions.checkNotNull(SchedulingConfigModule_ConfigFactory.config(clock), "Cannot return null from a non-@Nullable @Provides method");

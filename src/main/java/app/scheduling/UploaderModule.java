@@ -47,8 +47,8 @@ public final class UploaderModule implements Factory<WorkScheduler> {
   }
 
   /**
-   * A null from SchedulingModule_WorkSchedulerFactory.workScheduler is rejected here with this message instead of being
-   * handed on.
+   * A null from SchedulingModule_WorkSchedulerFactory.workScheduler is rejected here with this
+   * message instead of being handed on.
    */
   public static WorkScheduler provideUploader(Context context, EventStore store,
                                               SchedulerConfig codec, Clock clock) {
