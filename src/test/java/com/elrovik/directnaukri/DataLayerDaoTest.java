@@ -30,15 +30,17 @@ public class DataLayerDaoTest {
     private Context context;
     private AppDataBase db;
 
+    // The static instance outlives a test's application, so each test starts and ends without it.
     @Before
     public void open() {
+        close();
         context = RuntimeEnvironment.getApplication();
         db = AppDataBase.getInstance(context);
     }
 
     @After
     public void close() {
-        db.close();
+        if (AppDataBase.instance != null) AppDataBase.instance.close();
         AppDataBase.instance = null;
     }
 
