@@ -30,7 +30,7 @@ public class ResumeHtmlBuilder {
      * type, is caught below, and the whole result is then null rather than a partly filled page,
      * so callers must handle null.
      */
-    public String buildHtml(String str_html, List<TemplateSection> list, Context context) {
+    public String build(String str_html, List<TemplateSection> list, Context context) {
 
         try {
 
@@ -633,6 +633,8 @@ public class ResumeHtmlBuilder {
 
 
                                     }
+                                    // The marker stays after each custom section for the next one.
+                                    str_html = str_html.replace("#customsection", merge + merged + "</ul></div></div>#customsection");
 
                                 }
                             }
@@ -646,8 +648,8 @@ public class ResumeHtmlBuilder {
 
 
             // This runs after every section is filled, so newlines inside user text, and any left
-            // in the template, become visible line breaks. "#customsection" and "#footercss" are
-            // always cleared here, whatever the list contained.
+            // in the template, become visible line breaks. What is left of "#customsection" and "#footercss"
+            // is always cleared here, whatever the list contained.
             return str_html.replace("#customsection", "").replace("\n", "<br/>").replace("#footercss", "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -660,7 +662,7 @@ public class ResumeHtmlBuilder {
     /**
      * Returns a style attribute that hides an element whose text is empty or only whitespace. For
      * example, "  " gives display: none, and "x" gives display: visible. A null argument throws,
-     * which makes buildHtml return null.
+     * which makes build return null.
      */
     public String styleDisplay(String str) {
         return (" style=\"display: " + ((str.trim().length() > 0) ? "visible;" : "none;") + " \" ");

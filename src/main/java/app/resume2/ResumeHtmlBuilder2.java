@@ -33,7 +33,7 @@ public class ResumeHtmlBuilder2 {
      * 5 render whenever their data parses. Types 6 to 14 render only when isChecked is 1,
      * otherwise their placeholder is removed. Returns null if anything throws.
      */
-    public String fillTemplate(String template, List<TemplateSection> strLsit, Context context){
+    public String build(String template, List<TemplateSection> strLsit, Context context){
             // The caller's list is stored in the field and replaces whatever the previous call
             // left there.
             this.sections=strLsit;
@@ -369,7 +369,6 @@ public class ResumeHtmlBuilder2 {
                     html = html.replace("#signature", "");
 
                 } else {
-                    // custom section markup is built here but never inserted into the template
                     if ((this.sections.get(i).getIsCustom() == 1)) {
                         // Only the first entry of each run of custom sections with the same detail
                         // type is handled. A later entry with an equal type is skipped until a
@@ -407,6 +406,8 @@ public class ResumeHtmlBuilder2 {
                                     insideRecord += "                           </div>";
                                     model += record + insideRecord;
                                 }
+                                // The marker stays after each custom section for the next one.
+                                html = html.replace("#customsection", model + "</div></div>#customsection");
 
                             }
                         }
@@ -415,7 +416,7 @@ public class ResumeHtmlBuilder2 {
                 }
 
             }
-            // "#customsection" is always removed, whatever custom sections were present.
+            // What is left of "#customsection" is always removed.
             html = html.replace("#customsection", "");
             // This runs after every section has been inserted, so line breaks typed into any field
             // become <br/> tags. htmlEncode leaves newlines untouched, so they survive to this

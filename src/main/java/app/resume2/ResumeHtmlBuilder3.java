@@ -34,7 +34,7 @@ public class ResumeHtmlBuilder3 {
      * exception, including one from a null field or content, makes the whole call return null, so
      * callers must handle null.
      */
-    public String buildResumeHtml(String html, List<TemplateSection> sections, Context context) {
+    public String build(String html, List<TemplateSection> sections, Context context) {
         this.sections = sections;
         try {
 
@@ -312,8 +312,6 @@ public class ResumeHtmlBuilder3 {
                         }
                     }
                     html = html.replace("#achievement", "");
-                    // the next section is stepped over as well
-                    i++;
                 }
                 else if ( this.sections.get(i).getType() == 10) {
                     if(this.sections.get(i).getEnabled() == 1) {
@@ -340,8 +338,6 @@ public class ResumeHtmlBuilder3 {
                         }
                     }
                     html = html.replace("#activities", "");
-                    // the next section is stepped over as well
-                    i++;
                 }
                 else if ( this.sections.get(i).getType() == 12) {
                     if(this.sections.get(i).getEnabled() == 1) {
@@ -370,8 +366,6 @@ public class ResumeHtmlBuilder3 {
                         }
                     }
                     html = html.replace("#language", "");
-                    // the next two sections are stepped over as well
-                    i += 2;
                 }
                 else if ( this.sections.get(i).getType() == 11) {
 
@@ -401,13 +395,9 @@ public class ResumeHtmlBuilder3 {
                             // row is closed.
                             publicationContent = publicationsection + title + "</div>";
                             html = html.replace("#publication", publicationContent);
-                            i++;
                         }
                         html = html.replace("#publication", "");
-                        i++;
                     }
-                    // the next two sections are stepped over as well
-                    i += 2;
                 }
                 else if ( this.sections.get(i).getType() == 13) {
 
@@ -437,8 +427,6 @@ public class ResumeHtmlBuilder3 {
                         }
                     }
                     html = html.replace("#additionalinformation", "");
-                    // the next three sections are stepped over as well
-                    i += 3;
                 }
                 else if ( this.sections.get(i).getType() == 14) {
 
@@ -472,8 +460,6 @@ public class ResumeHtmlBuilder3 {
                         }
 
                         html = html.replace("#signature", "");
-                        // the next three sections are stepped over as well
-                        i += 3;
 
 
                 }
@@ -482,7 +468,6 @@ public class ResumeHtmlBuilder3 {
                     // Only sections flagged as custom with isCustom equal to 1 are built, and
                     // never twice in a row for the same type.
                     if (this.sections.get(i).getIsCustom() == 1 && lastCustomType != this.sections.get(i).getType()) {
-                        // the custom section markup is built but not put into the template
                         String customHeader = "<div class=\"section row\" id=\"custom\" data-sort="+this.sections.get(i).getSortOrder()+">" +
                                 "            <h2 class=\"col\">More Section</h2>";
                         lastCustomType = this.sections.get(i).getType();
@@ -504,12 +489,10 @@ public class ResumeHtmlBuilder3 {
                                         "               <div>"+(this.sections.get(i).getListType() != 0 ? customItems.get(j).getTitle() : customItems.get(j).getDescription())+"</div>" +
                                         "            </div>";
                             }
-                            i++;
+                            // The marker stays after each custom section for the next one.
+                            html = html.replace("#customsection", customHeader + custom + "</div>#customsection");
                         }
-                        i++;
                     }
-                    // the next three sections are stepped over as well
-                    i += 3;
                 }
             }
 

@@ -28,7 +28,7 @@ public class ResumeHtmlBuilder4 {
 
 	/**
 	 * Returns "display: none;" when the value is empty or only whitespace. A null value throws
-	 * here, and buildHtml catches that and returns null.
+	 * here, and build catches that and returns null.
 	 */
 	public String visibilityStyle(String value) {
 		return "display: " + ((value.trim().length() > 0) ? "visible;" : "none;") + "";
@@ -47,7 +47,7 @@ public class ResumeHtmlBuilder4 {
 	 * including a null field in a model, is caught and the method returns null instead of a
 	 * partial page.
 	 */
-	public String buildHtml(String input, List<TemplateSection> sectionList, Context context){
+	public String build(String input, List<TemplateSection> sectionList, Context context){
 		String input1 = input;
 		String personal_name = "";
 		// closing tag used after section headings; it is only passed on to the next
@@ -308,13 +308,7 @@ public class ResumeHtmlBuilder4 {
 								}
 								html += awardsHtml + "            </div>";
 								input1 = input1.replace("#achievement", html);
-								// These increments change the loop index, so the sections that
-								// follow this one in the list are skipped. With a non-empty list,
-								// the next two entries are skipped. With a checked but empty list,
-								// one is skipped.
-								position++;
 							}
-							position++;
 						}
 						input1 = input1.replace("#achievement", "");
 						break;
@@ -464,6 +458,8 @@ public class ResumeHtmlBuilder4 {
 													"<p>" + model.get(i).getDescription() + "</p>")+
 											"                </div>";
 								}
+								// The marker stays after each custom section for the next one.
+								input1 = input1.replace("#customsection", html + "            </div>#customsection");
 							}
 						}
 						// Every unhandled type, including type 0, re-arms the heading close here.
@@ -475,7 +471,7 @@ public class ResumeHtmlBuilder4 {
 				// "", and everything after personal details gets "</h2>".
 				headingClose = nextHeadingClose;
 			}
-			// Cleared unconditionally, since no branch above ever substitutes "#customsection".
+			// What is left of "#customsection" is cleared unconditionally.
 			input1 = input1.replace("#customsection","");
 
 			// Runs after all sections are inserted. Newlines typed in descriptions become visible

@@ -22,7 +22,7 @@ import app.resume.section.TemplateSection;
 public class ResumeHtmlBuilder5 {
     List<TemplateSection> sections = new ArrayList<>();
 
-    public String renderSections(String template, List<TemplateSection> sectionList, Context context) {
+    public String build(String template, List<TemplateSection> sectionList, Context context) {
         try {
 
             String formattedHtml = template;
@@ -423,13 +423,11 @@ public class ResumeHtmlBuilder5 {
                                                 "                            <p>" + ((sectionList.get(i).getContentType() != 0) ? listCustomSection.get(count).getTitle() : listCustomSection.get(count).getDescription()) + "</p>" +
                                                 "                        </div>";
                                     }
-                                    i++;
+                                    // The marker stays after each custom section for the next one.
+                                    formattedHtml = formattedHtml.replace("#customsection", customItem + item + "            </div>#customsection");
                                 }
-                                i++;
                             }
                         }
-                        // each increment skips a following section entry
-                        i++;
                     }
                     break;
                 }

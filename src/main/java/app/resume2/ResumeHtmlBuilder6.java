@@ -34,7 +34,7 @@ public class ResumeHtmlBuilder6 {
      * occurrence of a token, not just the first. Every user-supplied value is HTML-escaped before
      * it is concatenated.
      */
-    public String buildHtml(String html,List<TemplateSection> sections,Context context) {
+    public String build(String html,List<TemplateSection> sections,Context context) {
         try {
             int customLayoutType = 0;
             for (int i = 0; i < sections.size(); i++) {
@@ -348,7 +348,6 @@ public class ResumeHtmlBuilder6 {
                         html = html.replace("#signature", "");
                         break;
                     default:
-                        // Custom sections are assembled here but never inserted; their placeholder is cleared below
                         if (sections.get(i).getIsCustom() == 1) {
                             // customLayoutType holds the detail type of the last custom section
                             // handled, starting at 0. A custom section is skipped when its type
@@ -368,6 +367,8 @@ public class ResumeHtmlBuilder6 {
                                                 "                    <p>" + escapeHtml((sections.get(i).getIsTitle() != 0) ? customdata.get(j).getTitle() : customdata.get(j).getDescription()) + "</p>" +
                                                 "                </div>";
                                     }
+                                    // The marker stays after each custom section for the next one.
+                                    html = html.replace("#customsection", custom + customString + "            </div>#customsection");
                                 }
                             }
                         }
@@ -376,8 +377,8 @@ public class ResumeHtmlBuilder6 {
 
 
             // Template newlines and newlines in user text both become "<br/>". This runs after
-            // every field has been escaped, so the inserted tags stay markup. "#customsection" and
-            // "#footercss" are always cleared, whatever the sections held.
+            // every field has been escaped, so the inserted tags stay markup. What is left of
+            // "#customsection" and "#footercss" is always cleared, whatever the sections held.
             return html.replace("#customsection", "").replace("\n","<br/>").replace("#footercss","");
 
         } catch (Exception ex) {
@@ -411,7 +412,7 @@ public class ResumeHtmlBuilder6 {
 
     /**
      * A null value stays null rather than becoming an empty string. When concatenated, Java writes
-     * it as the text "null". If it reaches trim() or length(), it throws, and buildHtml then
+     * it as the text "null". If it reaches trim() or length(), it throws, and build then
      * returns null.
      */
     private static String escapeHtml(String text) {

@@ -21,7 +21,7 @@ import app.resume.section.TemplateSection;
 
 /**
  * Fills an HTML template by swapping its "#name" markers for markup built from resume sections.
- * The sections field is not read by buildHtml.
+ * The sections field is not read by build.
  */
 public class ResumeHtmlBuilder7 {
     List<TemplateSection> sections = new ArrayList<TemplateSection>();
@@ -33,7 +33,7 @@ public class ResumeHtmlBuilder7 {
      * never appears in sectionList leaves its marker in the output, except "#customsection" and
      * "#footercss", which are always cleared at the end.
      */
-    public String buildHtml(String tempstr, List<TemplateSection> sectionList, Context context)
+    public String build(String tempstr, List<TemplateSection> sectionList, Context context)
     {
 
         // Holds the markup for the current section only, and is overwritten by each case. After
@@ -501,7 +501,6 @@ public class ResumeHtmlBuilder7 {
                         break;
                     default:
 
-                        // Custom section markup is built here but never inserted into the template
                         if(sectionList.get(i).getIsCustom()==1 && customType!=sectionList.get(i).getDetailType())
                         {
                             // Recorded before parsing, so a type whose list turns out empty still
@@ -528,6 +527,8 @@ public class ResumeHtmlBuilder7 {
                                             "                        <p>"+ (sectionList.get(i).getIsTitle()!=0? customSection.get(j):customSection.get(j)).getDescription() +"</p>" +
                                             "                    </div>");
                                 }
+                                // The marker stays after each custom section for the next one.
+                                tempstr = tempstr.replace("#customsection", htmlBuilder + customSctionBuilder + "</div>#customsection");
                             }
 
                         }

@@ -35,7 +35,7 @@ public class ResumeHtmlBuilder8 {
      * spelled inside text inserted by an earlier section is therefore also replaced when its own
      * section is handled later. Returns null if anything throws.
      */
-    public String fillTemplate(String templateHtml, List<TemplateSection> inSections, Context context) {
+    public String build(String templateHtml, List<TemplateSection> inSections, Context context) {
 
         StringBuilder sb;
         // Stays empty until a type 1 section has been handled; the signature block prints whatever
@@ -591,7 +591,6 @@ public class ResumeHtmlBuilder8 {
                         break;
                     default:
 
-                        // Custom section markup is assembled here but never inserted; its placeholder is cleared below.
                         if (inSections.get(i).getIsCustom() == 1) {
                             if (inSections.get(i).getType() != 0) {
 
@@ -621,6 +620,8 @@ public class ResumeHtmlBuilder8 {
 
 
                                     }
+                                    // The marker stays after each custom section for the next one.
+                                    templateHtml = templateHtml.replace("#customsection", custom_section_html + fields + "</ul></div></div>#customsection");
 
                                 }
                             }
@@ -629,7 +630,7 @@ public class ResumeHtmlBuilder8 {
                 }
             }
 
-            // No custom section markup is ever inserted, so this token is always cleared here.
+            // What is left of this token is always cleared here.
             templateHtml = templateHtml.replace("#customsection", "");
 
             // Newlines become line breaks only after every section has been inserted. htmlEncode

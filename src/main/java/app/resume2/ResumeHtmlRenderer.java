@@ -29,7 +29,7 @@ public class ResumeHtmlRenderer {
      * getDetailType(). Any exception thrown along the way is caught below, so the whole render
      * returns null rather than a partial page. Callers must handle a null result.
      */
-    public String render(String html, List<TemplateSection> list, Context context) {
+    public String build(String html, List<TemplateSection> list, Context context) {
         // Only the personal details case sets this, and the signature case reads it. If the
         // signature section comes before personal details in the list, the name under the
         // signature is empty.
@@ -308,10 +308,8 @@ public class ResumeHtmlRenderer {
                                     rows.append("</p>                </div>");
                                 }
                                 html = html.replace("#achievement", sectionStart + rows + "            </div>");
-                                i++;
                             }
                             html = html.replace("#achievement", "");
-                            i++;
                         }
                         break;
                     case 10:
@@ -435,11 +433,10 @@ public class ResumeHtmlRenderer {
                         // Unknown built-in types skip it and only update nextHeadingEnd.
                         if (list.get(i).getIsCustom() == 1 && list.get(i).getDetailType() != 0) {
                             list.get(i).getDetailType();
-                            // The custom section markup is built here but never inserted; #customsection is cleared below.
-                            new StringBuilder().append("<div id=\"custom\" class=\"right_main\" data-sort=\"")
+                            String sectionStart = new StringBuilder().append("<div id=\"custom\" class=\"right_main\" data-sort=\"")
                                     .append(list.get(i).getOrder())
                                     .append("\">                <h2 style=\"margin-top:0px\" id=\"\">")
-                                    .append(list.get(i).getDetailName()).append(headingEnd);
+                                    .append(list.get(i).getDetailName()).append(headingEnd).toString();
                             if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()) != null
                                     && ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()).size() > 0) {
                                 ArrayList entries = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
@@ -465,6 +462,8 @@ public class ResumeHtmlRenderer {
                                     rows = rowBuilder.append(bodyBuilder.toString()).append("                </div>")
                                             .toString();
                                 }
+                                // The marker stays after each custom section for the next one.
+                                html = html.replace("#customsection", sectionStart + rows + "            </div>#customsection");
                             }
                         }
                         // Every custom or unknown section, built or not, makes the next section
@@ -491,7 +490,7 @@ public class ResumeHtmlRenderer {
     /**
      * Returns a fragment that goes inside a style attribute after other declarations. "" or "   "
      * gives "display: none;", and " abc " gives "display: visible;". A null argument throws, which
-     * makes render return null.
+     * makes build return null.
      */
     public String displayStyle(String data) {
         StringBuilder step = new StringBuilder();

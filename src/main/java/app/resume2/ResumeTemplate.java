@@ -27,7 +27,7 @@ import app.resume.section.TemplateSection;
 public class ResumeTemplate {
 
     /**
-     * Replaced on every fillTemplate call, so it only reflects the most recent call's list.
+     * Replaced on every build call, so it only reflects the most recent call's list.
      */
     List<TemplateSection> sections = new ArrayList<>();
 
@@ -36,7 +36,7 @@ public class ResumeTemplate {
      * or building aborts the whole fill and returns null, so callers must handle a null result
      * rather than a partly filled page.
      */
-    public String fillTemplate(String skeleton, List<TemplateSection> allSections, Context context) {
+    public String build(String skeleton, List<TemplateSection> allSections, Context context) {
         // Keeps a reference to the caller's list, not a copy, so later changes to that list show
         // through this field.
         sections = allSections;
@@ -536,15 +536,14 @@ public class ResumeTemplate {
                         break;
 
                     default:
-                        // custom section markup is built here but never inserted into the template
                         if (sections.get(i).getIsCustom() == 1) {
 
                             // Only the first of a run of consecutive custom sections with the same
                             // detail type is processed. Non-custom sections with unknown types are
                             // ignored entirely.
                             if (lastCustomDetailType != sections.get(i).getDetailType()) {
-                                sections.get(i).getOriginalId();
-                                sections.get(i).getDetailName();
+                                String custom = "<div class=\"common right_common\" id=\"custom\" data-sort=" + sections.get(i).getOriginalId() + ">" +
+                                        "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + " </h2>";
                                 lastCustomDetailType = sections.get(i).getDetailType();
 
 
@@ -564,6 +563,8 @@ public class ResumeTemplate {
                                                 "                        <p>" + ((sections.get(i).getIsTitle() != 0) ? projects.get(k).getTitle() : projects.get(k).getDescription()) + "</p>" +
                                                 "                    </div>";
                                     }
+                                    // The marker stays after each custom section for the next one.
+                                    skeleton = skeleton.replace("#customsection", custom + details + " </div>#customsection");
 
                                 }
 
@@ -574,8 +575,7 @@ public class ResumeTemplate {
                         break;
                 }
             }
-            // The custom section token is always removed, since custom markup never reaches the
-            // skeleton.
+            // What is left of the custom section token is always removed.
             skeleton = skeleton.replace("#customsection", "");
             // Runs after every insert, so line breaks typed into any field, which htmlEncode
             // leaves untouched, show as <br/> in the rendered page. Newlines in the skeleton

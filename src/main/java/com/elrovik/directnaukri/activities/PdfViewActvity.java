@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.elrovik.directnaukri.R;
 
@@ -34,7 +35,7 @@ public class PdfViewActvity extends BaseActivity {
 
     @Override
     public void bindViews() {
-
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_viewpdf);
     }
 
     @Override
@@ -50,7 +51,7 @@ public class PdfViewActvity extends BaseActivity {
     @Override
     public void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().t(R.string.txt_report);
+        getSupportActionBar().setTitle(R.string.txt_report);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         ActivityHelper helper=new ActivityHelper();

@@ -49,12 +49,12 @@ public class ResumePdfGeneratedActivity extends BaseActivity {
     MenuItem sortMenuItem;
 
     @Override
-    public void onPrepare() {
+    public void initialize() {
 
     }
 
     @Override
-    public void initData() {
+    public void bindViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_generated_pdf);
     }
 
@@ -64,18 +64,18 @@ public class ResumePdfGeneratedActivity extends BaseActivity {
     }
 
     @Override
-    public void onDataReady() {
+    public void afterInit() {
         prepareAds();
         initAds();
     }
 
     @Override
-    public void setListeners() {
+    public void setClickListeners() {
 
     }
 
     @Override
-    public void onViewReady() {
+    public void setupList() {
         populateList();
     }
 
@@ -87,7 +87,7 @@ public class ResumePdfGeneratedActivity extends BaseActivity {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(v -> onPdfBackClick(v));
         ActivityHelper helper = new ActivityHelper();
-        helper.setupAds(this, binding.templateView, binding.frameAd);
+        helper.loadAds(this, binding.templateView, binding.frameAd);
     }
 
     @Override

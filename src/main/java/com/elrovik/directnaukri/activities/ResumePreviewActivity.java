@@ -36,7 +36,7 @@ import java.util.List;
 import base.BaseActivity;
 import app.databinding.CardBinding;
 import app.databinding.PdfPreviewBinding;
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 import app.resume.model.PersonalDetails;
 import app.resume.ResumeUtils;
 import app.resume.section.TemplateSection;
@@ -68,7 +68,7 @@ public class ResumePreviewActivity extends BaseActivity {
 
 
     @Override
-    public void readIntentExtras() {
+    public void bindViews() {
         // The layout is inflated here rather than in onCreate. Every other hook in this class
         // reads binding and depends on this assignment.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_resume);
@@ -94,13 +94,13 @@ public class ResumePreviewActivity extends BaseActivity {
 
 
     @Override
-    public void onInitStart() {
+    public void initialize() {
 
     }
 
 
     @Override
-    public void onDataLoaded() {
+    public void setupList() {
 
     }
 
@@ -112,13 +112,13 @@ public class ResumePreviewActivity extends BaseActivity {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::navigateBack);
         ActivityHelper activityHelper=new ActivityHelper();
-        activityHelper.setup(this,
+        activityHelper.loadAds(this,
                 binding.templateView,binding.adsContainer);
 
     }
 
     @Override
-    public void bindListeners() {
+    public void setClickListeners() {
         binding.downloadButton.setOnClickListener(this);
         binding.printButton.setOnClickListener(this);
     }
@@ -146,7 +146,7 @@ public class ResumePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void afterSetup() {
+    public void afterInit() {
         onReadyHook();
     }
 
@@ -160,7 +160,7 @@ public class ResumePreviewActivity extends BaseActivity {
         if (v.getId() == R.id.Btn_download) {
             showDownloadCompleteDialog();
         } else if (v.getId() == R.id.Btn_print) {
-            ActivityHelper.runAction(this, this::printResume);
+            ActivityHelper.showAdThen(this, this::printResume);
         }
 
 
@@ -319,7 +319,7 @@ public class ResumePreviewActivity extends BaseActivity {
      */
     private void dismissAndSavePdf(Dialog dialog, @SuppressWarnings("unused") android.view.View view) {
         dialog.dismiss();
-        ActivityHelper.runAction(this, this::saveResumePdf);
+        ActivityHelper.showAdThen(this, this::saveResumePdf);
         if (handler != null) {
             handler.removeCallbacks(null);
         }

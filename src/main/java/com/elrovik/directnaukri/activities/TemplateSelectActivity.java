@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import adapters.ColorAdapter;
 
-import m2.ActivityHelper;
+import helpers.ActivityHelper;
 
-import n2.BaseActivity;
+import base.BaseActivity;
 
 import app.databinding.AdsListBinding;
 
@@ -42,7 +42,7 @@ public  class TemplateSelectActivity extends BaseActivity {
     AppDataBase appDataBase;
 
     @Override
-    public void initData() {
+    public void loadData() {
         templateIds.add(R.drawable.template_1);
         templateIds.add(R.drawable.template_2);
         templateIds.add(R.drawable.template_3);
@@ -60,12 +60,12 @@ public  class TemplateSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void initObservers() {
+    public void initialize() {
 
     }
 
     @Override
-    public void initBinding() {
+    public void bindViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_viewcv);
         appDataBase = AppDataBase.getInstance(this);
         // When the extra is absent templateId keeps its empty default, so it is never null when
@@ -76,7 +76,7 @@ public  class TemplateSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void afterViews() {
+    public void afterInit() {
         onTemplateReady();
     }
 
@@ -85,24 +85,24 @@ public  class TemplateSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void initClicks() {
+    public void setClickListeners() {
 
     }
 
     @Override
-    public void initViews() {
+    public void setupList() {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Only onPositionMoved acts; its fromPosition selects the template.
-        binding.recyclerView.setAdapter(new ColorAdapter(activity, templateIds, new PositionChangeListener() {
+        binding.recyclerView.setAdapter(new ColorAdapter(context, templateIds, new PositionChangeListener() {
             @Override
             public void onPositionMoved(int fromPosition, int toPosition) {
                 // The preview needs the three required personal fields filled in
                 if (resume == null) {
-                    ActivityHelper.performAction(TemplateSelectActivity.this, () -> openMissingInfo());
+                    ActivityHelper.showAdThen(TemplateSelectActivity.this, () -> openMissingInfo());
                 } else if (resume.getName().equalsIgnoreCase("") || resume.getEmail().equalsIgnoreCase("") || resume.getPhone().equalsIgnoreCase("")) {
-                    ActivityHelper.performAction(TemplateSelectActivity.this, () -> openMissingInfoAgain());
+                    ActivityHelper.showAdThen(TemplateSelectActivity.this, () -> openMissingInfoAgain());
                 } else {
-                    ActivityHelper.performAction(TemplateSelectActivity.this, () -> openPreview(fromPosition));
+                    ActivityHelper.showAdThen(TemplateSelectActivity.this, () -> openPreview(fromPosition));
                 }
             }
 
@@ -138,7 +138,7 @@ public  class TemplateSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setTitle("Choose Template");
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
