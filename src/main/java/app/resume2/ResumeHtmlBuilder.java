@@ -41,17 +41,17 @@ public class ResumeHtmlBuilder {
             // the placeholder, so later duplicates have nothing left to replace.
             for (int i = 0; i < list.size(); i++) {
 
-                switch (list.get(i).getType()) {
+                switch (list.get(i).getDetailType()) {
                     case 1:
                         // The cast relies on fromJsonByType returning a PersonalDetails for type
                         // 1. Any other type lands in the catch and makes the whole build return
                         // null.
-                        final PersonalDetails personalDetails = (PersonalDetails) ResumeUtils.fromJsonByType(list.get(i).getContent(), list.get(i).getType());
+                        final PersonalDetails personalDetails = (PersonalDetails) ResumeUtils.fromJsonByType(list.get(i).getJsonData(), list.get(i).getDetailType());
 
                         // escapeHtml passes null through, and concatenating null writes the
                         // literal text "null". A missing name therefore shows as that word rather
                         // than as a blank.
-                        String fullName = escapeHtml(personalDetails.getFullName());
+                        String fullName = escapeHtml(personalDetails.getName());
 
 
                         // visibility:hidden, unlike display:none, still reserves the 20% photo
@@ -60,10 +60,10 @@ public class ResumeHtmlBuilder {
                         // it.
                         String mergedPersonalitems = "<div class=\"yui-u first\" style=\"width:100%\">" +
                                 "                    <div class=\"parent_div_1\"" +
-                                "                         style=\"display:inline-block;width:20%;visibility: " + ((personalDetails.getPhoto().length() == 0) ? "hidden" : "visible") + ";\"" +
+                                "                         style=\"display:inline-block;width:20%;visibility: " + ((personalDetails.getPhotoPath().length() == 0) ? "hidden" : "visible") + ";\"" +
                                 "                         id=\"profilephpoto\">" +
                                 "                        <img src=\"file:////" + ResumeUtils.getImagesDir(context) +
-                                "/" + escapeHtml(personalDetails.getPhoto()) + "\" class=\"left\" style=\"width:120px;\">" +
+                                "/" + escapeHtml(personalDetails.getPhotoPath()) + "\" class=\"left\" style=\"width:120px;\">" +
                                 "                    </div>" +
                                 "                    <div class=\"parent_div_2\"" +
                                 "                         style=\"width:60%;margin: 0 auto;text-align:center;display:inline-block\">" +
@@ -71,16 +71,16 @@ public class ResumeHtmlBuilder {
                                 "                        <p id=\"address\">" + escapeHtml(personalDetails.getAddress()) + "</p>" +
                                 "                        <p id=\"email\">" + escapeHtml(personalDetails.getEmail()) +
                                 "                        </p>" +
-                                "                        <p id=\"mobile\">" + escapeHtml(personalDetails.getMobile()) + "</p>" +
-                                "                        <p " + styleDisplay(personalDetails.getWebsite()) + " id=\"mobile\">" + escapeHtml(personalDetails.getWebsite()) + "</p>" +
-                                "                        <p " + styleDisplay(personalDetails.getAlternateContact()) + " id=\"mobile\">" + escapeHtml(personalDetails.getAlternateContact()) + "</p>" +
-                                "                        <p " + styleDisplay(personalDetails.getLinkedIn()) + " id=\"mobile\"><b>in </b>" + escapeHtml(personalDetails.getLinkedIn()) + "</p>" +
+                                "                        <p id=\"mobile\">" + escapeHtml(personalDetails.getPhone()) + "</p>" +
+                                "                        <p " + styleDisplay(personalDetails.getSummary()) + " id=\"mobile\">" + escapeHtml(personalDetails.getSummary()) + "</p>" +
+                                "                        <p " + styleDisplay(personalDetails.getDate()) + " id=\"mobile\">" + escapeHtml(personalDetails.getDate()) + "</p>" +
+                                "                        <p " + styleDisplay(personalDetails.getNotes()) + " id=\"mobile\"><b>in </b>" + escapeHtml(personalDetails.getNotes()) + "</p>" +
                                 "                    </div>" +
                                 "                </div>";
 
                         // The block is built before this check, but it is inserted only when the
                         // stored JSON is non-blank. Otherwise the placeholder is emptied.
-                        if (list.get(i).getContent().trim().length() != 0) {
+                        if (list.get(i).getJsonData().trim().length() != 0) {
 
                             str_html = str_html.replace("#personaldetails", mergedPersonalitems);
                         } else {
@@ -90,16 +90,16 @@ public class ResumeHtmlBuilder {
                         break;
                     case 2:
 
-                        String mergedEdudetailsitems = "<div class=\"yui-gf first\" id=\"education\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                        String mergedEdudetailsitems = "<div class=\"yui-gf first\" id=\"education\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                 "                    <div class=\"yui-u first newhead\">" +
-                                "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                 "                    </div>" +
                                 "                    <div class=\"yui-u\">" +
                                 "                        <ul>";
 
-                        if (ResumeOtherListActivity.parseExperienceList(list.get(i).getContent()) != null) {
-                            if (ResumeOtherListActivity.parseExperienceList(list.get(i).getContent()).size() > 0) {
-                                ArrayList<Education> educationDetailslist = new ArrayList<>(ResumeOtherListActivity.parseEducationList(list.get(i).getContent()));
+                        if (ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()) != null) {
+                            if (ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()).size() > 0) {
+                                ArrayList<Education> educationDetailslist = new ArrayList<>(ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()));
 
 
                                 String merged = "";
@@ -109,9 +109,9 @@ public class ResumeHtmlBuilder {
                                     merged += "<li>" +
                                             "                                <div class=\"job\">" +
                                             "                                    <h2 class=\"htitle\">" + escapeHtml(educationDetailslist.get(k).getDegree()) + "</h2>" +
-                                            "                                    <p>" + escapeHtml(educationDetailslist.get(k).getInstitute()) + "</p>" +
+                                            "                                    <p>" + escapeHtml(educationDetailslist.get(k).getEduName()) + "</p>" +
                                             "                                    <p><strong>" + escapeHtml(educationDetailslist.get(k).getYear()) + "</strong></p>" +
-                                            "                                    <h4>" + escapeHtml(educationDetailslist.get(k).getGrade()) + "</h4>" +
+                                            "                                    <h4>" + escapeHtml(educationDetailslist.get(k).getEduBoard()) + "</h4>" +
                                             "                                </div>" +
                                             "                            </li>";
                                 }
@@ -129,18 +129,18 @@ public class ResumeHtmlBuilder {
                         break;
                     case 3:
 
-                        String mergedexpitems = "<div class=\"yui-gf\" id=\"experience\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                        String mergedexpitems = "<div class=\"yui-gf\" id=\"experience\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                 "                    <div class=\"yui-u first newhead\">" +
-                                "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                 "                    </div>" +
                                 "                    <div class=\"yui-u\">" +
                                 "                        <ul>";
 
-                        if (ResumeOtherListActivity.parseExperienceList(list.get(i).getContent()) != null) {
+                        if (ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()) != null) {
 
-                            if (ResumeOtherListActivity.parseExperienceList(list.get(i).getContent()).size() > 0) {
+                            if (ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()).size() > 0) {
 
-                                ArrayList<Experience> experiencelist = new ArrayList<>(ResumeOtherListActivity.parseExperienceList(list.get(i).getContent()));
+                                ArrayList<Experience> experiencelist = new ArrayList<>(ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()));
 
 
                                 String merged = "";
@@ -152,7 +152,7 @@ public class ResumeHtmlBuilder {
                                     // 2021", while "2019" and "" give just "2019".
                                     merged += " <li>" +
                                             "                                <div class=\"job last\">" +
-                                            "                                    <h2 class=\"htitle\">" + escapeHtml(experiencelist.get(k).getJobTitle()) + "</h2>" +
+                                            "                                    <h2 class=\"htitle\">" + escapeHtml(experiencelist.get(k).getTitle()) + "</h2>" +
                                             "                                    <p>" + escapeHtml(experiencelist.get(k).getCompany()) + "</p>" +
                                             "                                    <h4>" + escapeHtml(experiencelist.get(k).getStartDate()) + separatorIfBoth(experiencelist.get(k).getStartDate(), experiencelist.get(k).getEndDate(), " - ") + escapeHtml(experiencelist.get(k).getEndDate()) + "</h4>" +
                                             "                                    <p class=\"enlarge\">" + escapeHtml(experiencelist.get(k).getDescription()) + "</p>" +
@@ -174,18 +174,18 @@ public class ResumeHtmlBuilder {
                         break;
                     case 4:
 
-                        String mergedSkillsitems = "<div class=\"yui-gf\" id=\"skills\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                        String mergedSkillsitems = "<div class=\"yui-gf\" id=\"skills\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                 "                    <div class=\"yui-u first newhead\">" +
-                                "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                 "                    </div>" +
                                 "                    <div class=\"yui-u\">" +
                                 "                        <ul style=\"width:100%\">";
 
-                        if (ResumeOtherListActivity.parseSkillList(list.get(i).getContent()) != null) {
+                        if (ResumeOtherListActivity.parseSkillList(list.get(i).getJsonData()) != null) {
 
-                            if (ResumeOtherListActivity.parseSkillList(list.get(i).getContent()).size() > 0) {
+                            if (ResumeOtherListActivity.parseSkillList(list.get(i).getJsonData()).size() > 0) {
 
-                                ArrayList<Skill> skilllist = new ArrayList<>(ResumeOtherListActivity.parseSkillList(list.get(i).getContent()));
+                                ArrayList<Skill> skilllist = new ArrayList<>(ResumeOtherListActivity.parseSkillList(list.get(i).getJsonData()));
 
 
                                 String merged = "";
@@ -193,7 +193,7 @@ public class ResumeHtmlBuilder {
                                 for (int k = 0; k < skilllist.size(); k++) {
 
                                     // Each skill is one bare list item with no nested markup.
-                                    merged += "<li>" + escapeHtml(skilllist.get(k).getName()) + "</li>";
+                                    merged += "<li>" + escapeHtml(skilllist.get(k).getNote()) + "</li>";
 
 
                                 }
@@ -209,21 +209,21 @@ public class ResumeHtmlBuilder {
                         break;
                     case 5:
 
-                        Objective objective = (Objective) ResumeUtils.fromJsonByType(list.get(i).getContent(), list.get(i).getType());
+                        Objective objective = (Objective) ResumeUtils.fromJsonByType(list.get(i).getJsonData(), list.get(i).getDetailType());
 
 
                         // Null or whitespace-only content removes the objective placeholder. Only
                         // non-blank content produces the block.
-                        if (list.get(i).getContent() != null) {
-                            if (list.get(i).getContent().trim().length() > 0) {
+                        if (list.get(i).getJsonData() != null) {
+                            if (list.get(i).getJsonData().trim().length() > 0) {
 
 
-                                str_html = str_html.replace("#objective", "<div class=\"yui-gf\" id=\"objective\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                                str_html = str_html.replace("#objective", "<div class=\"yui-gf\" id=\"objective\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                         "                    <div class=\"yui-u first newhead\">" +
-                                        "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                        "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                         "                    </div>" +
                                         "                    <div class=\"yui-u\">" +
-                                        "                        <p class=\"enlarge\">" + escapeHtml(objective.getText()) +
+                                        "                        <p class=\"enlarge\">" + escapeHtml(objective.getObjective()) +
                                         "</p>" +
                                         "                    </div>" +
                                         "                </div>");
@@ -242,20 +242,20 @@ public class ResumeHtmlBuilder {
                     case 6:
                         // Sections 6 to 13 render only when enabled is exactly 1. Sections 1 to 5
                         // have no such check and always render when they have content.
-                        if (list.get(i).getEnabled() == 1) {
+                        if (list.get(i).getIsChecked() == 1) {
 
-                            String mergeRef = "<div class=\"yui-gf\" id=\"references\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                            String mergeRef = "<div class=\"yui-gf\" id=\"references\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
-                                    "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul>";
 
-                            if (ResumeOtherListActivity.parseReferenceList(list.get(i).getContent()) != null) {
+                            if (ResumeOtherListActivity.parseReferenceList(list.get(i).getJsonData()) != null) {
 
-                                if (ResumeOtherListActivity.parseReferenceList(list.get(i).getContent()).size() > 0) {
+                                if (ResumeOtherListActivity.parseReferenceList(list.get(i).getJsonData()).size() > 0) {
 
-                                    ArrayList<Reference> referencearraylist = new ArrayList<>(ResumeOtherListActivity.parseReferenceList(list.get(i).getContent()));
+                                    ArrayList<Reference> referencearraylist = new ArrayList<>(ResumeOtherListActivity.parseReferenceList(list.get(i).getJsonData()));
 
 
                                     String merged = "";
@@ -289,19 +289,19 @@ public class ResumeHtmlBuilder {
 
 
                     case 7:
-                        if (list.get(i).getEnabled() == 1) {
-                            String mergeproject = "<div class=\"yui-gf\" id=\"project\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                        if (list.get(i).getIsChecked() == 1) {
+                            String mergeproject = "<div class=\"yui-gf\" id=\"project\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
-                                    "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul>";
 
-                            if (ResumeOtherListActivity.parseProjectList(list.get(i).getContent()) != null) {
+                            if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()) != null) {
 
-                                if (ResumeOtherListActivity.parseProjectList(list.get(i).getContent()).size() > 0) {
+                                if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()).size() > 0) {
 
-                                    ArrayList<Project> proarraylist = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getContent()));
+                                    ArrayList<Project> proarraylist = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
 
 
                                     String merged = "";
@@ -311,7 +311,7 @@ public class ResumeHtmlBuilder {
                                         merged += "<li>" +
                                                 "                                <div class=\"job\">" +
                                                 "                                    <h2 class=\"htitle\">" + escapeHtml(proarraylist.get(k).getTitle()) + "</h2>" +
-                                                "                                    <p class=\"enlarge\">" + escapeHtml(proarraylist.get(k).getDescription()) + "</p>" +
+                                                "                                    <p class=\"enlarge\">" + escapeHtml(proarraylist.get(k).getDetails()) + "</p>" +
                                                 "                                </div>" +
                                                 "                            </li>";
 
@@ -329,19 +329,19 @@ public class ResumeHtmlBuilder {
                         break;
 
                     case 8:
-                        if (list.get(i).getEnabled() == 1) {
-                            String mergeinterest = "<div class=\"yui-gf\" id=\"interest\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                        if (list.get(i).getIsChecked() == 1) {
+                            String mergeinterest = "<div class=\"yui-gf\" id=\"interest\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
-                                    "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul style=\"width:100%\">";
 
-                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()) != null) {
+                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null) {
 
-                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()).size() > 0) {
+                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
 
-                                    ArrayList<TextItem> intarraylist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getContent()));
+                                    ArrayList<TextItem> intarraylist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
 
 
                                     String merged = "";
@@ -369,19 +369,19 @@ public class ResumeHtmlBuilder {
                         break;
 
                     case 9:
-                        if (list.get(i).getEnabled() == 1) {
-                            String mergeachieve = " <div class=\"yui-gf\" id=\"achievement\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                        if (list.get(i).getIsChecked() == 1) {
+                            String mergeachieve = " <div class=\"yui-gf\" id=\"achievement\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
-                                    "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u last\">" +
                                     "                        <ul>";
 
-                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()) != null) {
+                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null) {
 
-                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()).size() > 0) {
+                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
 
-                                    ArrayList<TextItem> achievearraylist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getContent()));
+                                    ArrayList<TextItem> achievearraylist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
 
 
                                     String merged = "";
@@ -406,19 +406,19 @@ public class ResumeHtmlBuilder {
 
                         break;
                     case 10:
-                        if (list.get(i).getEnabled() == 1) {
-                            String mergeactivi = "<div class=\"yui-gf\" id=\"activities\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                        if (list.get(i).getIsChecked() == 1) {
+                            String mergeactivi = "<div class=\"yui-gf\" id=\"activities\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
-                                    "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u last\">" +
                                     "                        <ul>";
 
-                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()) != null) {
+                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null) {
 
-                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()).size() > 0) {
+                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
 
-                                    ArrayList<TextItem> actialist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getContent()));
+                                    ArrayList<TextItem> actialist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
 
 
                                     String merged = "";
@@ -440,19 +440,19 @@ public class ResumeHtmlBuilder {
 
                         break;
                     case 11:
-                        if (list.get(i).getEnabled() == 1) {
-                            String mergepublication = "<div class=\"yui-gf\" id=\"publication\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                        if (list.get(i).getIsChecked() == 1) {
+                            String mergepublication = "<div class=\"yui-gf\" id=\"publication\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
-                                    "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul>";
 
-                            if (ResumeOtherListActivity.parseProjectList(list.get(i).getContent()) != null) {
+                            if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()) != null) {
 
-                                if (ResumeOtherListActivity.parseProjectList(list.get(i).getContent()).size() > 0) {
+                                if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()).size() > 0) {
 
-                                    ArrayList<Project> published = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getContent()));
+                                    ArrayList<Project> published = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
 
 
                                     String merged = "";
@@ -462,7 +462,7 @@ public class ResumeHtmlBuilder {
                                         merged += "<li>" +
                                                 "                                <div class=\"job\">" +
                                                 "                                    <h2 class=\"htitle\">" + escapeHtml(published.get(k).getTitle()) + "</h2>" +
-                                                "                                    <p class=\"enlarge\">" + escapeHtml(published.get(k).getDescription()) + "</p>" +
+                                                "                                    <p class=\"enlarge\">" + escapeHtml(published.get(k).getDetails()) + "</p>" +
                                                 "                                </div>" +
                                                 "                            </li>";
 
@@ -479,19 +479,19 @@ public class ResumeHtmlBuilder {
 
                         break;
                     case 12:
-                        if (list.get(i).getEnabled() == 1) {
-                            String merge = "<div class=\"yui-gf\" id=\"language\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                        if (list.get(i).getIsChecked() == 1) {
+                            String merge = "<div class=\"yui-gf\" id=\"language\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
-                                    "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul style=\"width:100%\">";
 
-                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()) != null) {
+                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null) {
 
-                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()).size() > 0) {
+                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
 
-                                    ArrayList<TextItem> textlangarraylist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getContent()));
+                                    ArrayList<TextItem> textlangarraylist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
 
 
                                     String merged = "";
@@ -514,19 +514,19 @@ public class ResumeHtmlBuilder {
 
                         break;
                     case 13:
-                        if (list.get(i).getEnabled() == 1) {
+                        if (list.get(i).getIsChecked() == 1) {
 
-                            String mergeadd = "<div class=\"yui-gf\" id=\"additional\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                            String mergeadd = "<div class=\"yui-gf\" id=\"additional\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
-                                    "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u last\">";
 
-                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()) != null) {
+                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null) {
 
-                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getContent()).size() > 0) {
+                                if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
 
-                                    ArrayList<TextItem> addarraylist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getContent()));
+                                    ArrayList<TextItem> addarraylist = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
 
 
                                     String merged = "";
@@ -555,12 +555,12 @@ public class ResumeHtmlBuilder {
                         break;
                     case 14:
 
-                        Signature sign = (Signature) ResumeUtils.fromJsonByType(list.get(i).getContent(), list.get(i).getType());
+                        Signature sign = (Signature) ResumeUtils.fromJsonByType(list.get(i).getJsonData(), list.get(i).getDetailType());
 
 
                         // The signature shows only when the section is enabled and its JSON parsed
                         // to a non-null Signature.
-                        if (list.get(i).getEnabled() == 1 && sign != null) {
+                        if (list.get(i).getIsChecked() == 1 && sign != null) {
                             // The image name is HTML-escaped before it goes into the src
                             // attribute, so a quote in a file name cannot end the attribute early.
                             // The path is the app's images directory plus "/" plus that name.
@@ -580,7 +580,7 @@ public class ResumeHtmlBuilder {
                                     "                        </tbody>" +
                                     "                    </table>" +
                                     "                </div>";
-                            if (list.get(i).getContent().trim().length() != 0) {
+                            if (list.get(i).getJsonData().trim().length() != 0) {
 
                                 str_html = str_html.replace("#signature", mergesign);
                             } else {
@@ -599,21 +599,21 @@ public class ResumeHtmlBuilder {
 
                         // This only handles user-defined sections (getCustom() == 1). Type 0 is
                         // excluded even when it is marked custom.
-                        if (list.get(i).getCustom() == 1 && list.get(i).getType() != 0) {
-                            int type = list.get(i).getType();
+                        if (list.get(i).getIsCustom() == 1 && list.get(i).getDetailType() != 0) {
+                            int type = list.get(i).getDetailType();
 
-                            String merge = "<div class=\"yui-gf\" id=\"custom\" data-sort=\"" + list.get(i).getSortOrder() + "\">" +
+                            String merge = "<div class=\"yui-gf\" id=\"custom\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
-                                    "                        <h2>" + escapeHtml(list.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul>";
 
-                            if (ResumeOtherListActivity.parseProjectList(list.get(i).getContent()) != null) {
+                            if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()) != null) {
 
-                                if (ResumeOtherListActivity.parseProjectList(list.get(i).getContent()).size() > 0) {
+                                if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()).size() > 0) {
 
-                                    ArrayList<Project> proarraylist = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getContent()));
+                                    ArrayList<Project> proarraylist = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
 
 
                                     String merged = "";
@@ -626,8 +626,8 @@ public class ResumeHtmlBuilder {
                                         // the description is dropped.
                                         merged += "<li>" +
                                                 "                                <div class=\"job\">" +
-                                                (list.get(i).getListType() != 0 ? "" : "                                    <h2 class=\"htitle\">" + escapeHtml(proarraylist.get(k).getTitle()) + "</h2>") +
-                                                "                                    <p class=\"enlarge\">" + escapeHtml(list.get(i).getListType() != 0 ? proarraylist.get(k).getTitle() : proarraylist.get(k).getDescription()) + "</p>" +
+                                                (list.get(i).getIsTitle() != 0 ? "" : "                                    <h2 class=\"htitle\">" + escapeHtml(proarraylist.get(k).getTitle()) + "</h2>") +
+                                                "                                    <p class=\"enlarge\">" + escapeHtml(list.get(i).getIsTitle() != 0 ? proarraylist.get(k).getTitle() : proarraylist.get(k).getDetails()) + "</p>" +
                                                 "                                </div>" +
                                                 "                            </li>";
 

@@ -57,7 +57,7 @@ public class ResumeHtmlBuilder2 {
                     // The photo is hidden when the image file name is empty. A null image name
                     // makes length() throw.
                     String model = ("<div class=\"yui-u first\" id=\"personaldetails\">" +
-                            "<div class=\"parent_div_1\"  id=\"profilephpoto\"><img src=\"file:////"+ ResumeUtils.getImagesDir(context)+"/"+htmlText(personalDetails.getImage())+"\" style=\"width: 35mm;height: 45mm;display:"+ (personalDetails.getImage().length() != 0 ? "visible;" : "none;")+"\" class=\"left\" ></div>" +
+                            "<div class=\"parent_div_1\"  id=\"profilephpoto\"><img src=\"file:////"+ ResumeUtils.getImagesDir(context)+"/"+htmlText(personalDetails.getPhotoPath())+"\" style=\"width: 35mm;height: 45mm;display:"+ (personalDetails.getPhotoPath().length() != 0 ? "visible;" : "none;")+"\" class=\"left\" ></div>" +
                             "<div class=\"parent_div_2\" style=\"width: 71%\"><h1 id=\"name\">"+htmlText(personalDetails.getName())+"</h1>" +
                             "<h4 id=\"address\">"+htmlText(personalDetails.getAddress())+"</h4>"
                     +"</div>"+
@@ -65,10 +65,10 @@ public class ResumeHtmlBuilder2 {
                             "               <div class=\"yui-u\">" +
                             "<div class=\"contact-info\"" +
                             "><h3 id=\"email\">"+ htmlText(personalDetails.getEmail()) +"</h3>" +
-                            "<h3 id=\"mobile\">"+htmlText(personalDetails.getMobile())+"</h3>" +
-                            "<h3 id=\"dob\" style=\"display:"+ (personalDetails.getDob().trim().length() <= 0 ? "none" : "visible") +"\"><b>DOB </b>" + htmlText(personalDetails.getDob()) + "</h3>" +
-                            "<h3 id=\"website\" style=\"display:"+ (personalDetails.getWebsite().trim().length() <= 0 ? "none" : "visible") +"\">" + htmlText(personalDetails.getWebsite()) + "</h3>" +
-                            "<h3 id=\"linkedin\" style=\"display:"+ (personalDetails.getLinkedin().trim().length() <= 0 ? "none" : "visible") +"\"><b>in </b>" + htmlText(personalDetails.getLinkedin())+"</h3></div><!--// .contact-info -->" +
+                            "<h3 id=\"mobile\">"+htmlText(personalDetails.getPhone())+"</h3>" +
+                            "<h3 id=\"dob\" style=\"display:"+ (personalDetails.getDate().trim().length() <= 0 ? "none" : "visible") +"\"><b>DOB </b>" + htmlText(personalDetails.getDate()) + "</h3>" +
+                            "<h3 id=\"website\" style=\"display:"+ (personalDetails.getSummary().trim().length() <= 0 ? "none" : "visible") +"\">" + htmlText(personalDetails.getSummary()) + "</h3>" +
+                            "<h3 id=\"linkedin\" style=\"display:"+ (personalDetails.getNotes().trim().length() <= 0 ? "none" : "visible") +"\"><b>in </b>" + htmlText(personalDetails.getNotes())+"</h3></div><!--// .contact-info -->" +
                             "                               </div>");
 
 
@@ -93,10 +93,10 @@ public class ResumeHtmlBuilder2 {
                             // j = 0 and 1 give "job " and j = 2 gives "job  last".
                             if (j != educatinList.size() - 1) {
                                 ischeck = false;
-                                model = ((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getInstitution())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getGrade())) + "</strong></h3></div>";
+                                model = ((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getEduName())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getEduBoard())) + "</strong></h3></div>";
                             } else {
                                 ischeck = true;
-                                model = ((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getInstitution())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getGrade())) + "</strong></h3></div>";
+                                model = ((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getEduName())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getEduBoard())) + "</strong></h3></div>";
                             }
                             record += model;
                         }
@@ -137,7 +137,7 @@ public class ResumeHtmlBuilder2 {
                         StringBuilder stringBuilder = new StringBuilder();
                         for (int j = 0; j < obejctiveList.size(); j++) {
                             stringBuilder.append("<li>");
-                            stringBuilder.append(htmlText(obejctiveList.get(j).getName()));
+                            stringBuilder.append(htmlText(obejctiveList.get(j).getNote()));
                             stringBuilder.append("</li>");
                         }
 
@@ -153,7 +153,7 @@ public class ResumeHtmlBuilder2 {
                     } else if (this.sections.get(i).getJsonData().trim().length() <= 0) {
                         html = html.replace("#objective", "");
                     } else {
-                        model = ((((("<div class=\"yui-gf\" id=\"objective\" data-sort=" + this.sections.get(i).getOriginalId()) + "><div class=\"yui-u first\"><h2>") + htmlText(this.sections.get(i).getDetailName()) + "</h2></div>") + "<div class=\"yui-u\"><p class=\"enlarge\">") + htmlText(objective.getText())) + "</p></div></div>";
+                        model = ((((("<div class=\"yui-gf\" id=\"objective\" data-sort=" + this.sections.get(i).getOriginalId()) + "><div class=\"yui-u first\"><h2>") + htmlText(this.sections.get(i).getDetailName()) + "</h2></div>") + "<div class=\"yui-u\"><p class=\"enlarge\">") + htmlText(objective.getObjective())) + "</p></div></div>";
                         html = html.replace("#objective", model);
                     }
                 } else if (this.sections.get(i).getDetailType() == 6) {
@@ -173,7 +173,7 @@ public class ResumeHtmlBuilder2 {
                                 // The separator between name and company appears only when both
                                 // are non-empty. A null name or company makes
                                 // separatorIfBothNonEmpty throw.
-                                String record = (((((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle \">") + htmlText(reference.get(j).getName())) + (separatorIfBothNonEmpty((reference.get(j).getName()), (reference.get(j).getCompany()), " - ")) + htmlText(reference.get(j).getCompany())) + "</h2>" + "                              <h3>") + htmlText(reference.get(j).getPhone())) + "</h3>" + "                              <h3>") + htmlText(reference.get(j).getEmail())) + "</h3>" + "                              <h3>") + htmlText(reference.get(j).getRelationship())) + "</h3>"
+                                String record = (((((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle \">") + htmlText(reference.get(j).getName())) + (separatorIfBothNonEmpty((reference.get(j).getName()), (reference.get(j).getCompany()), " - ")) + htmlText(reference.get(j).getCompany())) + "</h2>" + "                              <h3>") + htmlText(reference.get(j).getPhone())) + "</h3>" + "                              <h3>") + htmlText(reference.get(j).getEmail())) + "</h3>" + "                              <h3>") + htmlText(reference.get(j).getDesignation())) + "</h3>"
                                         + "                           </div>";
                                 model += record;
                             }
@@ -198,7 +198,7 @@ public class ResumeHtmlBuilder2 {
                                 } else {
                                     ischeck = true;
                                 }
-                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(projectList.get(j).getTitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(projectList.get(j).getDescription())) + "</p>")
+                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(projectList.get(j).getTitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(projectList.get(j).getDetails())) + "</p>")
                                         + "                           </div>";
                                 model += record;
                             }
@@ -280,7 +280,7 @@ public class ResumeHtmlBuilder2 {
                                 } else {
                                     ischeck = true;
                                 }
-                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(parseProjectList.get(j).getTitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(parseProjectList.get(j).getDescription())) + "</p>")
+                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(parseProjectList.get(j).getTitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(parseProjectList.get(j).getDetails())) + "</p>")
                                         + "                           </div>";
                                 model += record;
                             }
@@ -343,7 +343,7 @@ public class ResumeHtmlBuilder2 {
                                     "                           <tbody>" +
                                     "                              <tr>" +
                                     "                                 <td style=\"vertical-align:bottom\"><span><b>Signature:</b></span></td>" +
-                                    "                                 <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////"+ ResumeUtils.getImagesDir(context)+"/"+htmlText(signature.getFileName())+"\" width=\"200px\"" +
+                                    "                                 <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////"+ ResumeUtils.getImagesDir(context)+"/"+htmlText(signature.getImageName())+"\" width=\"200px\"" +
                                     "                                    height=\"60px\"></td>" +
                                     "                              </tr>" +
                                     "                              <tr>" +
@@ -401,7 +401,7 @@ public class ResumeHtmlBuilder2 {
                                     if (this.sections.get(i).getIsTitle() != 0) {
                                         insideRecord += "<p class=\"enlarge\">" + (htmlText(parseProjectList.get(j).getTitle())) + "</p>";
                                     } else {
-                                        insideRecord += "                              <p class=\"enlarge\">" + (htmlText(parseProjectList.get(j).getDescription())) + "</p>";
+                                        insideRecord += "                              <p class=\"enlarge\">" + (htmlText(parseProjectList.get(j).getDetails())) + "</p>";
                                     }
                                     insideRecord += "                           </div>";
                                     model += record + insideRecord;

@@ -46,10 +46,10 @@ public class ResumeHtmlBuilder3 {
 
                 // Sections are dispatched on their type code. Any code not matched by a branch
                 // below falls through to the custom-section branch.
-                if (this.sections.get(i).getType() == 1) {
+                if (this.sections.get(i).getDetailType() == 1) {
                     // The cast relies on fromJsonByType returning PersonalDetails for type 1. If
                     // it returns null, the getName call throws and the method returns null.
-                    PersonalDetails personalDetails1 = (PersonalDetails) ResumeUtils.fromJsonByType(sections.get(i).getContent(), sections.get(i).getType());
+                    PersonalDetails personalDetails1 = (PersonalDetails) ResumeUtils.fromJsonByType(sections.get(i).getJsonData(), sections.get(i).getDetailType());
                     personalDetails1.getName();
 
                     // The photo name must not be null. An empty name sets display to none on both
@@ -57,8 +57,8 @@ public class ResumeHtmlBuilder3 {
                     String personal = " <div class=\"section row\">" +
                             "            <div style=\"display:inline-block;width:70%\">" +
                             "               <div class=\"yui-u first\">" +
-                            "                  <div class=\"parent_div_1\" style=\"width: 20%;margin-top: 10px;display: "+ (personalDetails1.getPhoto().length() != 0 ? "visible":"none")+";\" id=\"profilephpoto\">" +
-                            "                     <img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + htmlText(personalDetails1.getPhoto()) + "\" width=\"100%\" class=\"left\" style=\"display:  "+ (personalDetails1.getPhoto().length() != 0 ? "visible":"none")+";\">" +
+                            "                  <div class=\"parent_div_1\" style=\"width: 20%;margin-top: 10px;display: "+ (personalDetails1.getPhotoPath().length() != 0 ? "visible":"none")+";\" id=\"profilephpoto\">" +
+                            "                     <img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + htmlText(personalDetails1.getPhotoPath()) + "\" width=\"100%\" class=\"left\" style=\"display:  "+ (personalDetails1.getPhotoPath().length() != 0 ? "visible":"none")+";\">" +
                             "                  </div>" +
                             "                  <div class=\"parent_div_2\" style=\"width: 70%;margin-bottom: 10px;margin-left: 5px;\">" +
                             "                     <h1 id=\"name\">" + htmlText(personalDetails1.getName()) + "</h1>" +
@@ -69,28 +69,28 @@ public class ResumeHtmlBuilder3 {
                             "            <div class=\"contact-info col-right\" style=\"display:inline-block;width:28%\">" +
                             "               <div>" + htmlText(personalDetails1.getPhone()) + "</div>" +
                             "               <div>" + htmlText(personalDetails1.getEmail()) +"</div>"+
-                            "<div id=\"dob\" "+visibilityStyle(personalDetails1.getDob())+">" + htmlText(personalDetails1.getDob())
+                            "<div id=\"dob\" "+visibilityStyle(personalDetails1.getDate())+">" + htmlText(personalDetails1.getDate())
                             + "</div>" +
-                            "<div id=\"website\"  "+visibilityStyle(personalDetails1.getWebsite())+">" + htmlText(personalDetails1.getWebsite()) + "</div>" +
-                            "<div id=\"linkedin\" "+visibilityStyle(personalDetails1.getLinkedin())+"><b>in </b>" + htmlText(personalDetails1.getLinkedin()) + "</div>" +
+                            "<div id=\"website\"  "+visibilityStyle(personalDetails1.getSummary())+">" + htmlText(personalDetails1.getSummary()) + "</div>" +
+                            "<div id=\"linkedin\" "+visibilityStyle(personalDetails1.getNotes())+"><b>in </b>" + htmlText(personalDetails1.getNotes()) + "</div>" +
                             "            </div>" +
                             "         </div>";
 
                     // Personal details are inserted only when the stored content has
                     // non-whitespace text. Null content throws here.
-                    html = this.sections.get(i).getContent().trim().length() != 0 ? html.replace("#personaldetails", personal) : html.replace("#personaldetails", "");
+                    html = this.sections.get(i).getJsonData().trim().length() != 0 ? html.replace("#personaldetails", personal) : html.replace("#personaldetails", "");
 
-                }else if ( this.sections.get(i).getType() == 2){
+                }else if ( this.sections.get(i).getDetailType() == 2){
                     // data-sort carries the section's sort order into the markup, where it stays
                     // available for reordering sections in the page.
-                    String educationHeader =  "<div class=\"section row\" id=\"education\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                            "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>" ;
-                    if (ResumeOtherListActivity.getExperienceList(this.sections.get(i).getContent()) != null && ResumeOtherListActivity.getExperienceList(this.sections.get(i).getContent()).size() > 0) {
+                    String educationHeader =  "<div class=\"section row\" id=\"education\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                            "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" ;
+                    if (ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()) != null && ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()).size() > 0) {
 
                         String education = "";
                         // The list is copied into a new ArrayList before rows are built, and rows
                         // are appended in list order.
-                        ArrayList<Education> educations = new ArrayList<>(ResumeOtherListActivity.getEducationList(this.sections.get(i).getContent()));
+                        ArrayList<Education> educations = new ArrayList<>(ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()));
                         for (int j = 0; j < educations.size(); j++) {
                             String row = "    <div class=\"section-text col-right\">" +
                                     "               <div class=\"row\">" +
@@ -99,7 +99,7 @@ public class ResumeHtmlBuilder3 {
                                     "                  </div>" +
                                     "                  <div class=\"col-right light\" style=\"display:inline-block;padding-top:5px\"> "+htmlText(educations.get(j).getYear())+"</div>" +
                                     "               </div>" +
-                                    "               <div>"+htmlText(educations.get(j).getInstitute())+" -  <b>"+htmlText(educations.get(j).getResult())+"</b></div>" +
+                                    "               <div>"+htmlText(educations.get(j).getEduName())+" -  <b>"+htmlText(educations.get(j).getEduBoard())+"</b></div>" +
                                     "                           </div>";
 
                             education = education + row;
@@ -116,23 +116,23 @@ public class ResumeHtmlBuilder3 {
                     // later section of the same type also finds nothing to replace.
                     html = html.replace("#education", "");
                 }
-                else if ( this.sections.get(i).getType() == 3) {
-                    String expHeader = "<div class=\"section row\" id=\"experience\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                            "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>";
+                else if ( this.sections.get(i).getDetailType() == 3) {
+                    String expHeader = "<div class=\"section row\" id=\"experience\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                            "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>";
 
-                    if (ResumeOtherListActivity.getExperienceList(this.sections.get(i).getContent()) != null && ResumeOtherListActivity.getExperienceList(this.sections.get(i).getContent()).size() > 0) {
+                    if (ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()) != null && ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()).size() > 0) {
 
                         String experience = "";
-                        ArrayList<Experience> experiences = new ArrayList<>(ResumeOtherListActivity.getExperienceList(this.sections.get(i).getContent()));
+                        ArrayList<Experience> experiences = new ArrayList<>(ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()));
                         for (int j = 0; j < experiences.size(); j++) {
                             String row = "<div class=\"section-text col-right\">" +
                                     "               <div class=\"row\">" +
                                     "                  <div class=\"col\">" +
-                                    "                     <h3>"+htmlText(experiences.get(j).getCompanyName())+"</h3>" +
+                                    "                     <h3>"+htmlText(experiences.get(j).getCompany())+"</h3>" +
                                     "                  </div>" +
                                     "               </div>" +
                                     "               <div class=\"row subsection\">" +
-                                    "                  <div class=\"emph col\">"+htmlText(experiences.get(j).getDesignation())+"</div>" +
+                                    "                  <div class=\"emph col\">"+htmlText(experiences.get(j).getTitle())+"</div>" +
                                     "                  <div class=\"col-right light\">"+htmlText(experiences.get(j).getStartDate())+""+ separatorIfBothPresent(experiences.get(j).getStartDate(), experiences.get(j).getEndDate(), " - ")+htmlText(experiences.get(j).getEndDate())+"</div>" +
                                     "               </div>" +
                                     "               <div>"+htmlText(experiences.get(j).getDescription())+"</div>" +
@@ -146,19 +146,19 @@ public class ResumeHtmlBuilder3 {
                     }
                     html = html.replace("#experience", "");
                 }
-                else if ( this.sections.get(i).getType() == 5) {
-                    Objective objective = (Objective) ResumeUtils.fromJsonByType(sections.get(i).getContent(), sections.get(i).getType());
+                else if ( this.sections.get(i).getDetailType() == 5) {
+                    Objective objective = (Objective) ResumeUtils.fromJsonByType(sections.get(i).getJsonData(), sections.get(i).getDetailType());
 
                     // Null content and whitespace-only content both clear the placeholder. Only
                     // text with at least one non-space character produces the objective block.
-                    if (this.sections.get(i).getContent() == null) {
+                    if (this.sections.get(i).getJsonData() == null) {
                         html = html.replace("#objective", "");
-                    } else if (this.sections.get(i).getContent().trim().length() > 0) {
+                    } else if (this.sections.get(i).getJsonData().trim().length() > 0) {
 
-                        String objectiveHandle = "<div class=\"section row\" id=\"objective\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>" +
+                        String objectiveHandle = "<div class=\"section row\" id=\"objective\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" +
                                 "            <div class=\"section-text col-right\">" +
-                                "               <div>"+htmlText(objective.getText())+"</div>" +
+                                "               <div>"+htmlText(objective.getObjective())+"</div>" +
                                 "            </div>" +
                                 "         </div>";
 
@@ -167,24 +167,24 @@ public class ResumeHtmlBuilder3 {
                         html = html.replace("#objective", "");
 
                 }
-                else if ( this.sections.get(i).getType() == 4) {
+                else if ( this.sections.get(i).getDetailType() == 4) {
 
 
-                    String skill = "<div class=\"section row\" id=\"skills\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                            "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>" +
+                    String skill = "<div class=\"section row\" id=\"skills\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                            "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" +
                             "            <div class=\"section-text col-right\">";
 
                     String skillHandle = "";
                     String title = "";
-                    if (ResumeOtherListActivity.getSkillList(this.sections.get(i).getContent()) != null
-                            && ResumeOtherListActivity.getSkillList(this.sections.get(i).getContent()).size() > 0) {
+                    if (ResumeOtherListActivity.parseSkillList(this.sections.get(i).getJsonData()) != null
+                            && ResumeOtherListActivity.parseSkillList(this.sections.get(i).getJsonData()).size() > 0) {
 
-                        ArrayList<Skill> skills = new ArrayList<>(ResumeOtherListActivity.getSkillList(this.sections.get(i).getContent()));
+                        ArrayList<Skill> skills = new ArrayList<>(ResumeOtherListActivity.parseSkillList(this.sections.get(i).getJsonData()));
                         for (int j = 0; j < skills.size(); j++) {
 
                             // Skills are emitted as adjacent key spans with no separator text
                             // between them, so any spacing comes from the template's styles.
-                            title = title + "<span class=\"key\">"+htmlText(skills.get(j).getName())+"</span>";
+                            title = title + "<span class=\"key\">"+htmlText(skills.get(j).getNote())+"</span>";
 
                         }
 
@@ -195,18 +195,18 @@ public class ResumeHtmlBuilder3 {
                     }
                     html = html.replace("#skillssection", "");
                 }
-                else if ( this.sections.get(i).getType() == 6) {
+                else if ( this.sections.get(i).getDetailType() == 6) {
                     // Only an enabled value of exactly 1 renders the section. Any other value,
                     // including 0, drops the reference block.
-                    if(this.sections.get(i).getEnabled() != 1){
+                    if(this.sections.get(i).getIsChecked() != 1){
                         html = html.replace("#references", "");
                     }else {
-                        String referenceHeader = "<div class=\"section row\" id=\"reference\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>" +
+                        String referenceHeader = "<div class=\"section row\" id=\"reference\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" +
                                 "            <div class=\"section-text col-right\">";
-                        if (ResumeOtherListActivity.getReferenceList(this.sections.get(i).getContent()) != null
-                                && ResumeOtherListActivity.getReferenceList(this.sections.get(i).getContent()).size() > 0) {
-                            ArrayList<Reference> references = new ArrayList<>(ResumeOtherListActivity.getReferenceList(this.sections.get(i).getContent()));
+                        if (ResumeOtherListActivity.parseReferenceList(this.sections.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseReferenceList(this.sections.get(i).getJsonData()).size() > 0) {
+                            ArrayList<Reference> references = new ArrayList<>(ResumeOtherListActivity.parseReferenceList(this.sections.get(i).getJsonData()));
                             String hobb = "";
                             for (int j = 0; j < references.size(); j++) {
 
@@ -229,17 +229,17 @@ public class ResumeHtmlBuilder3 {
                     }
 
                 }
-                else if ( this.sections.get(i).getType() == 7) {
-                    if(this.sections.get(i).getEnabled() == 1) {
+                else if ( this.sections.get(i).getDetailType() == 7) {
+                    if(this.sections.get(i).getIsChecked() == 1) {
 
-                        String projectsection = " <div class=\"section row\" id=\"project\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>";
+                        String projectsection = " <div class=\"section row\" id=\"project\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>";
 
                         String projectHandle = "";
 
-                        if (ResumeOtherListActivity.getProjectList(this.sections.get(i).getContent()) != null
-                                && ResumeOtherListActivity.getProjectList(this.sections.get(i).getContent()).size() > 0) {
-                            ArrayList<Project> projects = new ArrayList<>(ResumeOtherListActivity.getProjectList(this.sections.get(i).getContent()));
+                        if (ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()).size() > 0) {
+                            ArrayList<Project> projects = new ArrayList<>(ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()));
                             String title = "";
                             for (int j = 0; j < projects.size(); j++) {
                                 title = title + "<div class=\"section-text col-right\">" +
@@ -248,7 +248,7 @@ public class ResumeHtmlBuilder3 {
                                         "                     <h3>"+htmlText(projects.get(j).getTitle())+"</h3>" +
                                         "                  </div>" +
                                         "               </div>" +
-                                        "               <div>"+htmlText(projects.get(j).getDescription())+"</div>" +
+                                        "               <div>"+htmlText(projects.get(j).getDetails())+"</div>" +
                                         "            </div>";
                             }
 
@@ -261,18 +261,18 @@ public class ResumeHtmlBuilder3 {
                     }
                     html = html.replace("#project", "");
                 }
-                else if ( this.sections.get(i).getType() == 8) {
+                else if ( this.sections.get(i).getDetailType() == 8) {
 
-                    if(this.sections.get(i).getEnabled() == 1) {
-                        String aoi = "  <div class=\"section row\" id=\"area_of_interest\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>" +
+                    if(this.sections.get(i).getIsChecked() == 1) {
+                        String aoi = "  <div class=\"section row\" id=\"area_of_interest\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" +
                                 "            <div class=\"section-text col-right\">";
 
                         String AoIHandle = "";
                         String title = "";
-                        if (ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()) != null
-                                && ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()).size() > 0) {
-                            ArrayList<TextItem> areaofInterests = new ArrayList<>(ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()));
+                        if (ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()).size() > 0) {
+                            ArrayList<TextItem> areaofInterests = new ArrayList<>(ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()));
 
                             for (int j = 0; j < areaofInterests.size(); j++) {
 
@@ -286,19 +286,19 @@ public class ResumeHtmlBuilder3 {
                     }
                     html = html.replace("#interest", "");
                 }
-                else if ( this.sections.get(i).getType() == 9) {
+                else if ( this.sections.get(i).getDetailType() == 9) {
 
-                    if(this.sections.get(i).getEnabled() == 1) {
+                    if(this.sections.get(i).getIsChecked() == 1) {
 
-                        String achievementsection = " <div class=\"section row\" id=\"achievements\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>" +
+                        String achievementsection = " <div class=\"section row\" id=\"achievements\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" +
                                 "            <div class=\"section-text col-right\">";
 
                         String achHandle = "";
                         String title = "";
-                        if (ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent())!= null
-                                && ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()).size() > 0) {
-                            ArrayList<TextItem> achievements = new ArrayList<>(ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()));
+                        if (ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData())!= null
+                                && ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()).size() > 0) {
+                            ArrayList<TextItem> achievements = new ArrayList<>(ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()));
                             for (int j = 0; j < achievements.size(); j++) {
 
                                 // Each achievement becomes its own paragraph, unlike the span
@@ -313,19 +313,19 @@ public class ResumeHtmlBuilder3 {
                     }
                     html = html.replace("#achievement", "");
                 }
-                else if ( this.sections.get(i).getType() == 10) {
-                    if(this.sections.get(i).getEnabled() == 1) {
+                else if ( this.sections.get(i).getDetailType() == 10) {
+                    if(this.sections.get(i).getIsChecked() == 1) {
 
-                        String activitysection = "<div class=\"section row\" id=\"activities\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>" +
+                        String activitysection = "<div class=\"section row\" id=\"activities\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" +
                                 "            <div class=\"section-text col-right\">";
 
                         String ActyHandle = "";
                         String title = "";
-                        if (ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()) != null
-                                && ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()).size() > 0) {
+                        if (ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()).size() > 0) {
 
-                            ArrayList<TextItem> activities = new ArrayList<>(ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()));
+                            ArrayList<TextItem> activities = new ArrayList<>(ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()));
                             for (int j = 0; j < activities.size(); j++) {
                                 // Each activity is its own div, so items stack vertically.
                                 title = title + "<div>" + htmlText(activities.get(j).getText()) + "</div>";
@@ -339,19 +339,19 @@ public class ResumeHtmlBuilder3 {
                     }
                     html = html.replace("#activities", "");
                 }
-                else if ( this.sections.get(i).getType() == 12) {
-                    if(this.sections.get(i).getEnabled() == 1) {
+                else if ( this.sections.get(i).getDetailType() == 12) {
+                    if(this.sections.get(i).getIsChecked() == 1) {
 
-                        String langsection = "<div class=\"section row\" id=\"language\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>" +
+                        String langsection = "<div class=\"section row\" id=\"language\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" +
                                 "            <div class=\"section-text col-right\">";
 
                         String langHandle = "";
                         String title = "";
-                        if (ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()) != null
-                                && ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()).size() > 0) {
+                        if (ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()).size() > 0) {
 
-                            ArrayList<TextItem> languages = new ArrayList<>(ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()));
+                            ArrayList<TextItem> languages = new ArrayList<>(ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()));
 
                             for (int j = 0; j < languages.size(); j++) {
 
@@ -367,18 +367,18 @@ public class ResumeHtmlBuilder3 {
                     }
                     html = html.replace("#language", "");
                 }
-                else if ( this.sections.get(i).getType() == 11) {
+                else if ( this.sections.get(i).getDetailType() == 11) {
 
-                    if(this.sections.get(i).getEnabled() != 1) {
+                    if(this.sections.get(i).getIsChecked() != 1) {
                         html = html.replace("#publication", "");
                     }else{
-                        String publicationsection = "<div class=\"section row\" id=\"publication\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>";
+                        String publicationsection = "<div class=\"section row\" id=\"publication\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>";
 
                         String publicationContent = "";
-                        if (ResumeOtherListActivity.getProjectList(this.sections.get(i).getContent()) != null
-                                && ResumeOtherListActivity.getProjectList(this.sections.get(i).getContent()).size() > 0) {
-                            ArrayList<Project> publications = new ArrayList<>(ResumeOtherListActivity.getProjectList(this.sections.get(i).getContent()));
+                        if (ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()).size() > 0) {
+                            ArrayList<Project> publications = new ArrayList<>(ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()));
                             String title = "";
                             for (int j = 0; j < publications.size(); j++) {
 
@@ -388,7 +388,7 @@ public class ResumeHtmlBuilder3 {
                                         "                     <h3>"+htmlText(publications.get(j).getTitle())+"</h3>" +
                                         "                  </div>" +
                                         "               </div>" +
-                                        "               <div>"+htmlText(publications.get(j).getDescription())+"</div>" +
+                                        "               <div>"+htmlText(publications.get(j).getDetails())+"</div>" +
                                         "            </div>";
                             }
                             // Each publication item carries its own wrapper, so only the section
@@ -399,20 +399,20 @@ public class ResumeHtmlBuilder3 {
                         html = html.replace("#publication", "");
                     }
                 }
-                else if ( this.sections.get(i).getType() == 13) {
+                else if ( this.sections.get(i).getDetailType() == 13) {
 
-                    if(this.sections.get(i).getEnabled() == 1) {
-                        String addInfo = "<div class=\"section row\" id=\"Additionaltional\" data-sort="+this.sections.get(i).getSortOrder()+">" +
-                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getTitle())+"</h2>" +
+                    if(this.sections.get(i).getIsChecked() == 1) {
+                        String addInfo = "<div class=\"section row\" id=\"Additionaltional\" data-sort="+this.sections.get(i).getOriginalId()+">" +
+                                "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" +
                                 "            <div class=\"section-text col-right\">";
 
                         String infoHandle = "";
                         String title = "";
 
-                        if (ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()) != null
-                                && ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()).size() > 0) {
+                        if (ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()).size() > 0) {
 
-                            ArrayList<TextItem> additionalInformation = new ArrayList<>(ResumeOtherListActivity.getTextItemList(this.sections.get(i).getContent()));
+                            ArrayList<TextItem> additionalInformation = new ArrayList<>(ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()));
 
                             for (int j = 0; j < additionalInformation.size(); j++) {
 
@@ -428,22 +428,22 @@ public class ResumeHtmlBuilder3 {
                     }
                     html = html.replace("#additionalinformation", "");
                 }
-                else if ( this.sections.get(i).getType() == 14) {
+                else if ( this.sections.get(i).getDetailType() == 14) {
 
 
-                    Signature signature = (Signature) ResumeUtils.fromJsonByType(sections.get(i).getContent(), sections.get(i).getType());
+                    Signature signature = (Signature) ResumeUtils.fromJsonByType(sections.get(i).getJsonData(), sections.get(i).getDetailType());
 
                         // A disabled section or a signature that failed to parse leaves the marker
                         // to be cleared below. Only a parsed, enabled signature with non-blank
                         // content is rendered.
-                        if(this.sections.get(i).getEnabled() == 1 && signature != null) {
+                        if(this.sections.get(i).getIsChecked() == 1 && signature != null) {
 
                             String signatureHtml = "<div id=\"signature\" class=\"section row\">" +
                                     "            <table style=\"width: 30%;float: right;\">" +
                                     "               <tbody>" +
                                     "                  <tr>" +
                                     "                     <td style=\"vertical-align:bottom\"><span><b>Signature:</b></span></td>" +
-                                    "                     <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////"+ResumeUtils.getImagesDir(context)+"/" + htmlText(signature.getFileName()) + "\" width=\"200px\" height=\"60px\"></td>" +
+                                    "                     <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////"+ResumeUtils.getImagesDir(context)+"/" + htmlText(signature.getImageName()) + "\" width=\"200px\" height=\"60px\"></td>" +
                                     "                  </tr>" +
                                     "                  <tr>" +
                                     "                     <td></td>" +
@@ -455,7 +455,7 @@ public class ResumeHtmlBuilder3 {
 
                             // Blank content clears the marker even when a Signature object was
                             // parsed.
-                            html = this.sections.get(i).getContent().trim().length() != 0 ? html.replace("#signature", signatureHtml) : html.replace("#signature", "");
+                            html = this.sections.get(i).getJsonData().trim().length() != 0 ? html.replace("#signature", signatureHtml) : html.replace("#signature", "");
 
                         }
 
@@ -467,26 +467,26 @@ public class ResumeHtmlBuilder3 {
 
                     // Only sections flagged as custom with isCustom equal to 1 are built, and
                     // never twice in a row for the same type.
-                    if (this.sections.get(i).getIsCustom() == 1 && lastCustomType != this.sections.get(i).getType()) {
-                        String customHeader = "<div class=\"section row\" id=\"custom\" data-sort="+this.sections.get(i).getSortOrder()+">" +
+                    if (this.sections.get(i).getIsCustom() == 1 && lastCustomType != this.sections.get(i).getDetailType()) {
+                        String customHeader = "<div class=\"section row\" id=\"custom\" data-sort="+this.sections.get(i).getOriginalId()+">" +
                                 "            <h2 class=\"col\">More Section</h2>";
-                        lastCustomType = this.sections.get(i).getType();
+                        lastCustomType = this.sections.get(i).getDetailType();
 
-                        if (ResumeOtherListActivity.getProjectList(this.sections.get(i).getContent()) != null
-                                && ResumeOtherListActivity.getProjectList(this.sections.get(i).getContent()).size() > 0) {
+                        if (ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()).size() > 0) {
 
-                            ArrayList<Project> customItems = new ArrayList<>(ResumeOtherListActivity.getProjectList(this.sections.get(i).getContent()));
+                            ArrayList<Project> customItems = new ArrayList<>(ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()));
                             String custom = "";
                             for (int j = 0; j < customItems.size(); j++) {
 
                                 custom = custom + "<div class=\"section-text col-right\">" +
                                         "               <div class=\"row\">" +
-                                        (this.sections.get(i).getListType() != 0 ? "" :
+                                        (this.sections.get(i).getIsTitle() != 0 ? "" :
                                         "                  <div class=\"col\">" +
                                         "                     <h3>"+customItems.get(j).getTitle()+"</h3>" +
                                         "                  </div>") +
                                         "               </div>" +
-                                        "               <div>"+(this.sections.get(i).getListType() != 0 ? customItems.get(j).getTitle() : customItems.get(j).getDescription())+"</div>" +
+                                        "               <div>"+(this.sections.get(i).getIsTitle() != 0 ? customItems.get(j).getTitle() : customItems.get(j).getDetails())+"</div>" +
                                         "            </div>";
                             }
                             // The marker stays after each custom section for the next one.

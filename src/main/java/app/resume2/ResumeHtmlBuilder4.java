@@ -72,10 +72,10 @@ public class ResumeHtmlBuilder4 {
 								"                    <h1>" + personal_name + "</h1>" +
 								"                    <p style=\"text-align:center;\">" + model.getAddress() + "</p>" +
 								"                    <p style=\"text-align:center;\"><b>E: </b>" + model.getEmail() + "</p>" +
-								"                    <p style=\"text-align:center;\"><b>M: </b>" + model.getMobile() + "</p>" +
-								"                    <p style=\"text-align:center;" + visibilityStyle(model.getDob()) + "\"><b>DOB: </b>" + model.getDob() + "</p>" +
-								"                    <p style=\"text-align:center;" + visibilityStyle(model.getWebsite()) + "\"><b>W: </b>" + model.getWebsite() + "</p>" +
-								"                    <p style=\"text-align:center;" + visibilityStyle(model.getLinkedin()) + "\"><b>in: </b>" + model.getLinkedin() + "</p>" +
+								"                    <p style=\"text-align:center;\"><b>M: </b>" + model.getPhone() + "</p>" +
+								"                    <p style=\"text-align:center;" + visibilityStyle(model.getDate()) + "\"><b>DOB: </b>" + model.getDate() + "</p>" +
+								"                    <p style=\"text-align:center;" + visibilityStyle(model.getSummary()) + "\"><b>W: </b>" + model.getSummary() + "</p>" +
+								"                    <p style=\"text-align:center;" + visibilityStyle(model.getNotes()) + "\"><b>in: </b>" + model.getNotes() + "</p>" +
 								"\t\t\t\t\t</div>";
 						// Blank JSON removes the placeholder, although the markup above has
 						// already been built from the parsed model.
@@ -99,13 +99,13 @@ public class ResumeHtmlBuilder4 {
 							for (int i = 0; i < model.size(); i++) {
 								educationHtml += "<div class=\"row1\">" +
 										"                        <div style=\"width:74%;display:inline-block\">" +
-										"                            <h3>" + model.get(i).getInstitution() + "</h3></div>" +
+										"                            <h3>" + model.get(i).getEduName() + "</h3></div>" +
 										"                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">" +
 										"                            <h3><span style=\"font-size:12px\">"+ model.get(i).getYear() +"</span></h3>" +
 										"                        </div>" +
 										"                        <p><b>" + model.get(i).getDegree() + "</b></p>" +
-										(model.get(i).getGrades().trim().length() <= 0 ? "" :
-										"                        <p>Grades - <b> " + model.get(i).getGrades() + "</b></p>"
+										(model.get(i).getEduBoard().trim().length() <= 0 ? "" :
+										"                        <p>Grades - <b> " + model.get(i).getEduBoard() + "</b></p>"
 										)+
 										"                    </div>";
 
@@ -130,7 +130,7 @@ public class ResumeHtmlBuilder4 {
 								experiencesHtml.append("<div class=\"row1\">" +
 										"                        <div style=\"width:74%;display:inline-block\">" +
 										"                            <h3>");
-								experiencesHtml.append(model.get(i).getJobTitle());
+								experiencesHtml.append(model.get(i).getTitle());
 										experiencesHtml.append("</h3></div>" +
 										"                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">" +
 										"                            <h3><span style=\"font-size:12px\">");
@@ -165,7 +165,7 @@ public class ResumeHtmlBuilder4 {
 							StringBuilder skillsHtml = new StringBuilder();
 							for (int i = 0; i <model.size(); i++) {
 								skillsHtml.append("<li>");
-								skillsHtml.append(model.get(i).getName());
+								skillsHtml.append(model.get(i).getNote());
 								skillsHtml.append("</li>");
 							}
 							html += skillsHtml + "</ul>" +
@@ -188,7 +188,7 @@ public class ResumeHtmlBuilder4 {
 						} else {
 							String html = "<div class=\"main-text left_main\" id=\"objective\" data-sort=\""+sectionModel.get(position).getOriginalId()+"\">" +
 									"                        <h2>" + sectionModel.get(position).getDetailName() + "</h2>" +
-									"                        <P>" + model.getText() + "</P>" +
+									"                        <P>" + model.getObjective() + "</P>" +
 									"                    </div>";
 							input1 = input1.replace("#objective", html);
 						}
@@ -215,7 +215,7 @@ public class ResumeHtmlBuilder4 {
 											referencesHtml.append(model.get(i).getDesignation());
 											referencesHtml.append("</b></p>" +
 											"                        <p>");
-											referencesHtml.append(model.get(i).getOrganization());
+											referencesHtml.append(model.get(i).getCompany());
 											referencesHtml.append("</p>" +
 											"                        <p style=\"display:");
 											// Uses length without trim, so an email of only spaces
@@ -225,9 +225,9 @@ public class ResumeHtmlBuilder4 {
 														referencesHtml.append(model.get(i).getEmail());
 												referencesHtml.append("</p>" +
 											"                        <p style=\"display:");
-											referencesHtml.append((model.get(i).getMobile().length() <= 0) ? "none" : "visible");
+											referencesHtml.append((model.get(i).getPhone().length() <= 0) ? "none" : "visible");
 													referencesHtml.append("\">M : ");
-														referencesHtml.append(model.get(i).getMobile());
+														referencesHtml.append(model.get(i).getPhone());
 												referencesHtml.append("</p>" +
 											"                    </div>");
 								}
@@ -256,7 +256,7 @@ public class ResumeHtmlBuilder4 {
 											projectHtml.append(model.get(i).getTitle());
 													projectHtml.append("</h3></div>" +
 											"                        <p>");
-													projectHtml.append(model.get(i).getDescription());
+													projectHtml.append(model.get(i).getDetails());
 											projectHtml.append("</p>" +
 											"                    </div>");
 								}
@@ -274,8 +274,8 @@ public class ResumeHtmlBuilder4 {
 							String html = "<div class=\"main-text left_main\" id=\"interest\" data-sort="+sectionModel.get(position).getOriginalId()+">" +
 									"                        <h2>" + sectionModel.get(position).getDetailName() + "</h2>" +
 									"                        <ul>";
-							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+							if (ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()).size() > 0) {
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()));
 								StringBuilder interestHtml = new StringBuilder();
 								for (int i = 0; i < model.size(); i++) {
 									interestHtml.append("<li>");
@@ -296,8 +296,8 @@ public class ResumeHtmlBuilder4 {
 						}else{
 							String html = "<div id=\"achivements\" class=\"right_main\" data-sort=\""+sectionModel.get(position).getOriginalId()+"\">" +
 									"                <h2>"+sectionModel.get(position).getDetailName()+headingClose;
-							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+							if (ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()).size() > 0) {
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()));
 								StringBuilder awardsHtml = new StringBuilder();
 								for (int i = 0; i <model.size(); i++) {
 									awardsHtml.append("<div class=\"row1\">" +
@@ -317,8 +317,8 @@ public class ResumeHtmlBuilder4 {
 						if (sectionModel.get(position).getIsChecked() == 1) {
 							String html = "<div class=\"main-text left_main\" id=\"activities\" data-sort=\"" + sectionModel.get(position).getOriginalId() + "\">" +
 									"                        <h2>" + sectionModel.get(position).getDetailName() + headingClose;
-							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+							if (ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()).size() > 0) {
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()));
 								StringBuilder activityHtml = new StringBuilder();
 								for (int i = 0; i < model.size(); i++) {
 									activityHtml.append("<p>");
@@ -347,7 +347,7 @@ public class ResumeHtmlBuilder4 {
 											publicationHtml.append(model.get(i).getTitle());
 											publicationHtml.append("</h3></div>" +
 											"                    <p>");
-													publicationHtml.append(model.get(i).getDescription());
+													publicationHtml.append(model.get(i).getDetails());
 											publicationHtml.append("</p>" +
 											"                </div>");
 								}
@@ -363,8 +363,8 @@ public class ResumeHtmlBuilder4 {
 							String html = "<div class=\"main-text left_main\" id=\"language\" data-sort="+sectionModel.get(position).getOriginalId()+">" +
 									"                        <h2>" + sectionModel.get(position).getDetailName() + "</h2>" +
 									"                        <ul>";
-							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+							if (ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()).size() > 0) {
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()));
 								StringBuilder langHtml = new StringBuilder();
 								for (int i = 0; i < model.size(); i++) {
 									langHtml.append("<li>");
@@ -385,8 +385,8 @@ public class ResumeHtmlBuilder4 {
 						}else{
 							String html = "<div id=\"additional\" class=\"right_main\" data-sort=\""+sectionModel.get(position).getOriginalId()+"\">" +
 									"                <h2>"+sectionModel.get(position).getDetailName()+headingClose;
-							if (ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()).size() > 0) {
-								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseAchievementList(sectionModel.get(position).getJsonData()));
+							if (ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()) != null && ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()).size() > 0) {
+								List<TextItem> model = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionModel.get(position).getJsonData()));
 								StringBuilder additHtml = new StringBuilder();
 								for (int i = 0; i <model.size(); i++) {
 									additHtml.append("<div class=\"row1\">" +
@@ -414,7 +414,7 @@ public class ResumeHtmlBuilder4 {
 									"                <tbody>" +
 									"                <tr>" +
 									"                    <td style=\"vertical-align:bottom\"><span><b>Signature:</b></span></td>" +
-									"                    <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + model.getImagePath() + "\" width=\"200px\"" +
+									"                    <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + model.getImageName() + "\" width=\"200px\"" +
 									"                                                                 height=\"60px\"></td>" +
 									"                </tr>" +
 									"                <tr>" +
@@ -455,7 +455,7 @@ public class ResumeHtmlBuilder4 {
 											"":"<div style=\"width:74%;display:inline-block\"><h3>"+model.get(i).getTitle()+"</h3></div>")+
 											(sectionModel.get(position).getIsTitle()!=0 ?
 													"<p>" + model.get(i).getTitle() + "</p>" :
-													"<p>" + model.get(i).getDescription() + "</p>")+
+													"<p>" + model.get(i).getDetails() + "</p>")+
 											"                </div>";
 								}
 								// The marker stays after each custom section for the next one.

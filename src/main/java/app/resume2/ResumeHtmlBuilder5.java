@@ -27,10 +27,10 @@ public class ResumeHtmlBuilder5 {
 
             String formattedHtml = template;
             for (int i = 0; i < sectionList.size(); i++) {
-                switch (sectionList.get(i).getType()) {
+                switch (sectionList.get(i).getDetailType()) {
                     case 1: //Personal Details
                     {
-                        PersonalDetails object = (PersonalDetails) ResumeUtils.fromJsonByType(sectionList.get(i).getData(), sectionList.get(i).getType());
+                        PersonalDetails object = (PersonalDetails) ResumeUtils.fromJsonByType(sectionList.get(i).getJsonData(), sectionList.get(i).getDetailType());
                         String title = object.getName();
 
                         String personalDetails = " <div class=\"common\">" +
@@ -38,7 +38,7 @@ public class ResumeHtmlBuilder5 {
                                 "                        <h1>" + title + "</h1>" +
                                 "                        <p id=\"address\"><strong>" + object.getAddress() + "</strong></p>" +
                                 "                    </div>" +
-                                "                    <div style=\"display:" + (object.getPhoto().length() != 0 ? "visible" : "none") + "\" class=\"prfile-img\"><img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + object.getPhoto() + "\" alt=\"\"/>" +
+                                "                    <div style=\"display:" + (object.getPhotoPath().length() != 0 ? "visible" : "none") + "\" class=\"prfile-img\"><img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + object.getPhotoPath() + "\" alt=\"\"/>" +
                                 "                    </div>" +
                                 "                </div>";
 
@@ -46,12 +46,12 @@ public class ResumeHtmlBuilder5 {
                                 "                    <ul>" +
                                 "                        <li style=\"background:url() no-repeat left\"> " + object.getEmail() + "</li>" +
                                 "                        <li style=\"background:url() no-repeat left\">" + object.getPhone() + "</li>" +
-                                "                        <li style=\"background:url() no-repeat left;" + displayStyle(object.getWebsite()) + "\">" + object.getWebsite() + "</li>" +
-                                "                        <li style=\"background:url() no-repeat left;" + displayStyle(object.getDateOfBirth()) + "\">" + object.getDateOfBirth() + "</li>" +
-                                "                        <li style=\"background:url() no-repeat left;" + displayStyle(object.getNationality()) + "\">" + object.getNationality() + "</li>" +
+                                "                        <li style=\"background:url() no-repeat left;" + displayStyle(object.getSummary()) + "\">" + object.getSummary() + "</li>" +
+                                "                        <li style=\"background:url() no-repeat left;" + displayStyle(object.getDate()) + "\">" + object.getDate() + "</li>" +
+                                "                        <li style=\"background:url() no-repeat left;" + displayStyle(object.getNotes()) + "\">" + object.getNotes() + "</li>" +
                                 "                    </ul>" +
                                 "                </div>";
-                        formattedHtml = sectionList.get(i).getData().trim().length() != 0 ?
+                        formattedHtml = sectionList.get(i).getJsonData().trim().length() != 0 ?
                                 formattedHtml.replace("#personaldetails", personalDetails)
                                         .replace("#personalmore", userPersonalMored) :
                                 formattedHtml.replace("#personaldetails", "").replace("#personalmore", "");
@@ -60,18 +60,18 @@ public class ResumeHtmlBuilder5 {
                     break;
                     case 2: // SCHOOL_EDU
                     {
-                        String eduItems = "<div class=\"common right_main\" id=\"education\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
-                        if (ResumeOtherListActivity.getExperienceList(sectionList.get(i).getData()) != null &&
-                                ResumeOtherListActivity.getExperienceList(sectionList.get(i).getData()).size() > 0) {
-                            List<Education> listSchool = new ArrayList<>(ResumeOtherListActivity.getEducationList(sectionList.get(i).getData()));
+                        String eduItems = "<div class=\"common right_main\" id=\"education\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
+                        if (ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()) != null &&
+                                ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()).size() > 0) {
+                            List<Education> listSchool = new ArrayList<>(ResumeOtherListActivity.parseEducationList(sectionList.get(i).getJsonData()));
                             String item = "";
                             for (int count = 0; count < listSchool.size(); count++) {
                                 item += "<div class=\"job\">" +
                                         "                            <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" + listSchool.get(count).getDegree() + "</div>" +
-                                        "                            <h4 style=\"width: 25%;display: inline-block;text-align: right;\">Passing Year - " + listSchool.get(count).getPassingYear() + "</h4>" +
-                                        "                            <p>" + listSchool.get(count).getInstitute() + "</p>" +
-                                        (listSchool.get(count).getGrade().trim().length() <= 0 ? "" : "                            <p>Grades : <b>" + listSchool.get(count).getGrade() + "</b></p>") +
+                                        "                            <h4 style=\"width: 25%;display: inline-block;text-align: right;\">Passing Year - " + listSchool.get(count).getYear() + "</h4>" +
+                                        "                            <p>" + listSchool.get(count).getEduName() + "</p>" +
+                                        (listSchool.get(count).getEduBoard().trim().length() <= 0 ? "" : "                            <p>Grades : <b>" + listSchool.get(count).getEduBoard() + "</b></p>") +
                                         "                        </div>";
                             }
                             formattedHtml = formattedHtml.replace("#education",
@@ -83,16 +83,16 @@ public class ResumeHtmlBuilder5 {
                     break;
                     case 3: // WORK_EXP
                     {
-                        String expItems = "<div class=\"common right_main\" id=\"experience\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
-                        if (ResumeOtherListActivity.getExperienceList(sectionList.get(i).getData()) != null &&
-                                ResumeOtherListActivity.getExperienceList(sectionList.get(i).getData()).size() > 0) {
-                            List<Experience> listEmployee = new ArrayList<>(ResumeOtherListActivity.getExperienceList(sectionList.get(i).getData()));
+                        String expItems = "<div class=\"common right_main\" id=\"experience\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
+                        if (ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()) != null &&
+                                ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()).size() > 0) {
+                            List<Experience> listEmployee = new ArrayList<>(ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()));
                             StringBuilder b = new StringBuilder();
                             for (int count = 0; count < listEmployee.size(); count++) {
                                 b.append("<div class=\"job\">" +
                                         "                            <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">")
-                                        .append(listEmployee.get(count).getDesignation()).append("</div>" +
+                                        .append(listEmployee.get(count).getTitle()).append("</div>" +
                                                 "                            <div class=\"year\"><b>")
                                         .append(listEmployee.get(count).getStartDate())
                                         .append(separator(listEmployee.get(count).getStartDate(), listEmployee.get(count).getEndDate(), " - "))
@@ -115,15 +115,15 @@ public class ResumeHtmlBuilder5 {
 
 /******** Skill ************/
                     case 4: {//SKILL
-                        String skillItem = "<div class=\"common left_main\" id=\"skill\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                "                        <h2>" + sectionList.get(i).getTitle() + " </h2> <span></span>";
-                        if (ResumeOtherListActivity.getSkillList(sectionList.get(i).getData()) != null &&
-                                ResumeOtherListActivity.getSkillList(sectionList.get(i).getData()).size() > 0) {
-                            List<Skill> listSkills = new ArrayList<>(ResumeOtherListActivity.getSkillList(sectionList.get(i).getData()));
+                        String skillItem = "<div class=\"common left_main\" id=\"skill\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                "                        <h2>" + sectionList.get(i).getDetailName() + " </h2> <span></span>";
+                        if (ResumeOtherListActivity.parseSkillList(sectionList.get(i).getJsonData()) != null &&
+                                ResumeOtherListActivity.parseSkillList(sectionList.get(i).getJsonData()).size() > 0) {
+                            List<Skill> listSkills = new ArrayList<>(ResumeOtherListActivity.parseSkillList(sectionList.get(i).getJsonData()));
                             StringBuilder b = new StringBuilder();
                             for (int count = 0; count < listSkills.size(); count++) {
                                 b.append("<p>")
-                                        .append(listSkills.get(count).getName())
+                                        .append(listSkills.get(count).getNote())
                                         .append("</p>");
                             }
                             formattedHtml = formattedHtml.replace("#skillssection",
@@ -137,14 +137,14 @@ public class ResumeHtmlBuilder5 {
                     /******** Objective ************/
 
                     case 5: {//OBJECTIVE
-                        Objective object = (Objective) ResumeUtils.fromJsonByType(sectionList.get(i).getData(), sectionList.get(i).getType());
-                        if (sectionList.get(i).getData() != null) {
-                            if (sectionList.get(i).getData().trim().length() > 0) {
+                        Objective object = (Objective) ResumeUtils.fromJsonByType(sectionList.get(i).getJsonData(), sectionList.get(i).getDetailType());
+                        if (sectionList.get(i).getJsonData() != null) {
+                            if (sectionList.get(i).getJsonData().trim().length() > 0) {
 
                                 formattedHtml = formattedHtml.replace("#objective",
-                                        "<div class=\"common left_main\" id=\"objective\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                                "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>" +
-                                                "                        <p>" + object.getText() + "</p>" +
+                                        "<div class=\"common left_main\" id=\"objective\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                                "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>" +
+                                                "                        <p>" + object.getObjective() + "</p>" +
                                                 "                    </div>");
                             } else
                                 formattedHtml = formattedHtml.replace("#objective", "");
@@ -157,13 +157,13 @@ public class ResumeHtmlBuilder5 {
                     /******** reference ************/
                     case 6: //Reference
                     {
-                        if (sectionList.get(i).getVisible() == 1) {
-                            String refenceItem = "<div class=\"common right_main\" id=\"references\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                    "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
+                        if (sectionList.get(i).getIsChecked() == 1) {
+                            String refenceItem = "<div class=\"common right_main\" id=\"references\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                    "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
 
-                            if (ResumeOtherListActivity.getReferenceList(sectionList.get(i).getData()) != null &&
-                                    ResumeOtherListActivity.getReferenceList(sectionList.get(i).getData()).size() > 0) {
-                                List<Reference> listRefrence = new ArrayList<>(ResumeOtherListActivity.getReferenceList(sectionList.get(i).getData()));
+                            if (ResumeOtherListActivity.parseReferenceList(sectionList.get(i).getJsonData()) != null &&
+                                    ResumeOtherListActivity.parseReferenceList(sectionList.get(i).getJsonData()).size() > 0) {
+                                List<Reference> listRefrence = new ArrayList<>(ResumeOtherListActivity.parseReferenceList(sectionList.get(i).getJsonData()));
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listRefrence.size(); count++) {
                                     b.append("<div class=\"job\" style=\"width:550px;margin-top:10px;\">" +
@@ -173,7 +173,7 @@ public class ResumeHtmlBuilder5 {
                                             .append(listRefrence.get(count).getDesignation())
                                             .append("</b></p>" +
                                                     "                            <p>")
-                                            .append(listRefrence.get(count).getOrganization()).append("</p>" +
+                                            .append(listRefrence.get(count).getCompany()).append("</p>" +
                                                     "                            <p>")
                                             .append(listRefrence.get(count).getEmail())
                                             .append(separator(listRefrence.get(count).getEmail(), listRefrence.get(count).getPhone(), " | "))
@@ -192,20 +192,20 @@ public class ResumeHtmlBuilder5 {
 
                     // PROJECTS
                     case 7: {
-                        if (sectionList.get(i).getVisible() == 1) {
-                            String projectItem = "<div class=\"common right_main\" id=\"projects\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                    "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
+                        if (sectionList.get(i).getIsChecked() == 1) {
+                            String projectItem = "<div class=\"common right_main\" id=\"projects\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                    "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
 
-                            if (ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()) != null &&
-                                    ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()).size() > 0) {
-                                List<Project> listProject = new ArrayList<>(ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()));
+                            if (ResumeOtherListActivity.parseProjectList(sectionList.get(i).getJsonData()) != null &&
+                                    ResumeOtherListActivity.parseProjectList(sectionList.get(i).getJsonData()).size() > 0) {
+                                List<Project> listProject = new ArrayList<>(ResumeOtherListActivity.parseProjectList(sectionList.get(i).getJsonData()));
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listProject.size(); count++) {
                                     b.append("<div class=\"job\">" +
                                                     "                            <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">")
                                             .append(listProject.get(count).getTitle()).append("</div>" +
                                                     "                            <p>")
-                                            .append(listProject.get(count).getDescription())
+                                            .append(listProject.get(count).getDetails())
                                             .append("</p>" +
                                                     "                        " + "</div>");
                                 }
@@ -221,12 +221,12 @@ public class ResumeHtmlBuilder5 {
                     break;
                     // INTEREST
                     case 8: {
-                        if (sectionList.get(i).getVisible() == 1) {
-                            String interestItem = "<div class=\"common left_main\" id=\"interest\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                    "                        <h2>" + sectionList.get(i).getTitle() + " </h2> <span></span>";
-                            if (ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()) != null &&
-                                    ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()).size() > 0) {
-                                List<TextItem> listInterest = new ArrayList<>(ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()));
+                        if (sectionList.get(i).getIsChecked() == 1) {
+                            String interestItem = "<div class=\"common left_main\" id=\"interest\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                    "                        <h2>" + sectionList.get(i).getDetailName() + " </h2> <span></span>";
+                            if (ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()) != null &&
+                                    ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()).size() > 0) {
+                                List<TextItem> listInterest = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()));
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listInterest.size(); count++) {
                                     b.append("<p>")
@@ -246,14 +246,14 @@ public class ResumeHtmlBuilder5 {
 
                     // ACHIVEMENT
                     case 9: {
-                        if (sectionList.get(i).getVisible() == 1) {
+                        if (sectionList.get(i).getIsChecked() == 1) {
 
-                            String achievementItems = "<div class=\"common right_main\" id=\"achivements\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                    "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
-                            if (ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()) != null &&
-                                    ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()).size() > 0) {
+                            String achievementItems = "<div class=\"common right_main\" id=\"achivements\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                    "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
+                            if (ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()) != null &&
+                                    ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()).size() > 0) {
 
-                                List<TextItem> listAchieve = new ArrayList<>(ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()));
+                                List<TextItem> listAchieve = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()));
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listAchieve.size(); count++) {
                                     b.append("<div class=\"job\">" +
@@ -274,12 +274,12 @@ public class ResumeHtmlBuilder5 {
 
                     // ACTIVITY
                     case 10: {
-                        if (sectionList.get(i).getVisible() == 1) {
-                            String activityItem = "<div class=\"common left_main\" id=\"acitivities\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                    "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
-                            if (ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()) != null &&
-                                    ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()).size() > 0) {
-                                List<TextItem> listActivities = new ArrayList<>(ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()));
+                        if (sectionList.get(i).getIsChecked() == 1) {
+                            String activityItem = "<div class=\"common left_main\" id=\"acitivities\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                    "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
+                            if (ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()) != null &&
+                                    ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()).size() > 0) {
+                                List<TextItem> listActivities = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()));
 
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listActivities.size(); count++) {
@@ -301,21 +301,21 @@ public class ResumeHtmlBuilder5 {
 
                     // PUBLICATION
                     case 11: {
-                        if (sectionList.get(i).getVisible() == 1) {
-                            String pubItem = "<div class=\"common right_main\" id=\"publication\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                    "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
+                        if (sectionList.get(i).getIsChecked() == 1) {
+                            String pubItem = "<div class=\"common right_main\" id=\"publication\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                    "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
 
-                            if (ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()) != null &&
-                                    ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()).size() > 0) {
+                            if (ResumeOtherListActivity.parseProjectList(sectionList.get(i).getJsonData()) != null &&
+                                    ResumeOtherListActivity.parseProjectList(sectionList.get(i).getJsonData()).size() > 0) {
 
-                                List<Project> listPublication = new ArrayList<>(ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()));
+                                List<Project> listPublication = new ArrayList<>(ResumeOtherListActivity.parseProjectList(sectionList.get(i).getJsonData()));
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listPublication.size(); count++) {
                                     b.append("<div class=\"job\">" +
                                                     "                            <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">")
                                             .append(listPublication.get(count).getTitle()).append("</div>" +
                                                     "                            <p>")
-                                            .append(listPublication.get(count).getDescription())
+                                            .append(listPublication.get(count).getDetails())
                                             .append("</p>" +
                                                     "                        " + "</div>");
                                 }
@@ -333,11 +333,11 @@ public class ResumeHtmlBuilder5 {
 
                     // LANGUAGE
                     case 12: {
-                        if (sectionList.get(i).getVisible() == 1) {
-                            String langItem = "<div class=\"common left_main\" id=\"language\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                    "                        <h2>" + sectionList.get(i).getTitle() + " </h2> <span></span>";
-                            if (ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()) != null && ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()).size() > 0) {
-                                List<TextItem> listLanguage = new ArrayList<>(ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()));
+                        if (sectionList.get(i).getIsChecked() == 1) {
+                            String langItem = "<div class=\"common left_main\" id=\"language\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                    "                        <h2>" + sectionList.get(i).getDetailName() + " </h2> <span></span>";
+                            if (ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()) != null && ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()).size() > 0) {
+                                List<TextItem> listLanguage = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()));
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listLanguage.size(); count++) {
                                     b.append("<p>")
@@ -356,11 +356,11 @@ public class ResumeHtmlBuilder5 {
 
                     // Additional Information
                     case 13: {
-                        if (sectionList.get(i).getVisible() == 1) {
-                            String addItem = "<div class=\"common left_main\" id=\"additional\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                    "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
-                            if (ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()) != null && ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()).size() > 0) {
-                                List<TextItem> listAdditional = new ArrayList<>(ResumeOtherListActivity.getTextItemList(sectionList.get(i).getData()));
+                        if (sectionList.get(i).getIsChecked() == 1) {
+                            String addItem = "<div class=\"common left_main\" id=\"additional\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                    "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
+                            if (ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()) != null && ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()).size() > 0) {
+                                List<TextItem> listAdditional = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()));
                                 StringBuilder b = new StringBuilder();
                                 for (int count = 0; count < listAdditional.size(); count++) {
                                     b.append("<p>")
@@ -380,15 +380,15 @@ public class ResumeHtmlBuilder5 {
 
                     // SIGNATURE
                     case 14: {
-                        Signature object = (Signature) ResumeUtils.fromJsonByType(sectionList.get(i).getData(), sectionList.get(i).getType());
-                        if (sectionList.get(i).getVisible() == 1) {
+                        Signature object = (Signature) ResumeUtils.fromJsonByType(sectionList.get(i).getJsonData(), sectionList.get(i).getDetailType());
+                        if (sectionList.get(i).getIsChecked() == 1) {
                             if (object != null) {
                                 String signatureItem = "<div id=\"signature\" class=\"yui-gf last\">" +
                                         "                    <table style=\"width: 30%;float: right;margin-top:30px\">" +
                                         "                        <tbody>" +
                                         "                        <tr>" +
                                         "                            <td style=\"vertical-align:bottom\"><span><b>Signature:</b></span></td>" +
-                                        "                            <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + object.getFileName() + "\"                                                                         width=\"200px\"                                                                         height=\"60px\"></td>" +
+                                        "                            <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + object.getImageName() + "\"                                                                         width=\"200px\"                                                                         height=\"60px\"></td>" +
                                         "                        </tr>" +
                                         "                        <tr>" +
                                         "                            <td></td>" +
@@ -397,7 +397,7 @@ public class ResumeHtmlBuilder5 {
                                         "                        </tbody>" +
                                         "                    </table>" +
                                         "                </div>";
-                                formattedHtml = sectionList.get(i).getData().trim().length() != 0 ?
+                                formattedHtml = sectionList.get(i).getJsonData().trim().length() != 0 ?
                                         formattedHtml.replace("#signature", signatureItem) :
                                         formattedHtml.replace("#signature", "");
                             }
@@ -408,19 +408,19 @@ public class ResumeHtmlBuilder5 {
 
                     // Custom Section
                     default: {
-                        if (sectionList.get(i).getCustom() == 1) {
-                            if (sectionList.get(i).getType() != 0) {
-                                String customItem = "<div class=\"common right_main\" id=\"customsection\" data-sort=" + sectionList.get(i).getSortOrder() + ">" +
-                                        "                        <h2>" + sectionList.get(i).getTitle() + "</h2> <span></span>";
-                                if (ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()) != null && ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()).size() > 0) {
-                                    List<Project> listCustomSection = new ArrayList<>(ResumeOtherListActivity.getDetailItemList(sectionList.get(i).getData()));
+                        if (sectionList.get(i).getIsCustom() == 1) {
+                            if (sectionList.get(i).getDetailType() != 0) {
+                                String customItem = "<div class=\"common right_main\" id=\"customsection\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
+                                        "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
+                                if (ResumeOtherListActivity.parseProjectList(sectionList.get(i).getJsonData()) != null && ResumeOtherListActivity.parseProjectList(sectionList.get(i).getJsonData()).size() > 0) {
+                                    List<Project> listCustomSection = new ArrayList<>(ResumeOtherListActivity.parseProjectList(sectionList.get(i).getJsonData()));
                                     String item = "";
                                     for (int count = 0; count < listCustomSection.size(); count++) {
                                         item += "<div class=\"job\">" +
-                                                ((sectionList.get(i).getContentType() != 0) ? "" :
+                                                ((sectionList.get(i).getIsTitle() != 0) ? "" :
                                                         "                            <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" + listCustomSection.get(count).getTitle() + "</div>"
                                                 ) +
-                                                "                            <p>" + ((sectionList.get(i).getContentType() != 0) ? listCustomSection.get(count).getTitle() : listCustomSection.get(count).getDescription()) + "</p>" +
+                                                "                            <p>" + ((sectionList.get(i).getIsTitle() != 0) ? listCustomSection.get(count).getTitle() : listCustomSection.get(count).getDetails()) + "</p>" +
                                                 "                        </div>";
                                     }
                                     // The marker stays after each custom section for the next one.

@@ -42,15 +42,15 @@ public class ResumeHtmlBuilder6 {
                     case 1:
                         PersonalDetails personalDetails = (PersonalDetails) ResumeUtils.fromJsonByType(sections.get(i).getJsonData(), sections.get(i).getDetailType());
                         String name = escapeHtml(personalDetails.getName());
-                        String jobtitle = escapeHtml(personalDetails.getJobTitle());
+                        String jobtitle = escapeHtml(personalDetails.getDate());
                         String address = escapeHtml(personalDetails.getAddress());
                         String phone = escapeHtml(personalDetails.getPhone());
                         String email = escapeHtml(personalDetails.getEmail());
-                        String objective = escapeHtml(personalDetails.getObjective());
-                        String company = escapeHtml(personalDetails.getCompany());
+                        String objective = escapeHtml(personalDetails.getSummary());
+                        String company = escapeHtml(personalDetails.getNotes());
                         // The image div is hidden when the image name is empty. The full file path
                         // is escaped because it sits inside a src attribute.
-                        String content2 = "<div class=\"profile\" style=\"display:" + ((personalDetails.getImageName().length() != 0) ? "visible\"" : "none\"") + "><img src=\"file:////" + escapeHtml(ResumeUtils.getImagesDir(context) + "/" + personalDetails.getImageName()) + "\" alt=\"\"/></div>" +
+                        String content2 = "<div class=\"profile\" style=\"display:" + ((personalDetails.getPhotoPath().length() != 0) ? "visible\"" : "none\"") + "><img src=\"file:////" + escapeHtml(ResumeUtils.getImagesDir(context) + "/" + personalDetails.getPhotoPath()) + "\" alt=\"\"/></div>" +
                                 "                <h1>" + name + "</h1>" +
                                 "                <p>" + jobtitle + "</p>" +
                                 "                <p>" + address + "</p>" +
@@ -79,8 +79,8 @@ public class ResumeHtmlBuilder6 {
                                         "                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">" +
                                         "                            <h3><span style=\"font-size:12px\">" + escapeHtml(education.get(j).getYear()) + "</span></h3>" +
                                         "                        </div>" +
-                                        "                        <p><b>" + escapeHtml(education.get(j).getInstitute()) + "</b></p>" +
-                                        (education.get(j).getGrades().trim().length() > 0 ? "                        <p>Grades - <b> " + escapeHtml(education.get(j).getGrades()) + "</b></p>" : "") +
+                                        "                        <p><b>" + escapeHtml(education.get(j).getEduName()) + "</b></p>" +
+                                        (education.get(j).getEduBoard().trim().length() > 0 ? "                        <p>Grades - <b> " + escapeHtml(education.get(j).getEduBoard()) + "</b></p>" : "") +
                                         "                    </div>";
 
                             }
@@ -106,7 +106,7 @@ public class ResumeHtmlBuilder6 {
                                         "                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">" +
                                         "                            <h3><span style=\"font-size:12px\">" + escapeHtml(experience.get(j).getStartDate()) + separatorIfBoth(experience.get(j).getStartDate(), experience.get(j).getEndDate(), " - ") + escapeHtml(experience.get(j).getEndDate()) + "</span></h3>" +
                                         "                        </div>" +
-                                        "                        <p><b>" + escapeHtml(experience.get(j).getDesignation()) + "</b></p>" +
+                                        "                        <p><b>" + escapeHtml(experience.get(j).getTitle()) + "</b></p>" +
                                         "                        <p>" + escapeHtml(experience.get(j).getDescription()) + "</p>" +
                                         "                    </div>";
 
@@ -124,7 +124,7 @@ public class ResumeHtmlBuilder6 {
                             List<Skill> skill = new ArrayList<Skill>(ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()));
                             StringBuilder skillsString = new StringBuilder();
                             for (int j = 0; j < skill.size(); j++) {
-                                skillsString.append(escapeHtml(skill.get(j).getName()));
+                                skillsString.append(escapeHtml(skill.get(j).getNote()));
                                 skillsString.append(", ");
                             }
                             // The regex is anchored to the end, so only the trailing separator
@@ -149,7 +149,7 @@ public class ResumeHtmlBuilder6 {
                             if (sections.get(i).getJsonData().trim().length() > 0) {
                                 html = html.replace("#objective", "<div class=\"main-text left_main\" id=\"objective\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                         "                        <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>" +
-                                        "                        <P>" + escapeHtml(objective1.getText()) + "</P>" +
+                                        "                        <P>" + escapeHtml(objective1.getObjective()) + "</P>" +
                                         "                    </div>");
                             } else {
                                 html = html.replace("#objective", "");
@@ -172,9 +172,9 @@ public class ResumeHtmlBuilder6 {
                                     referenceString.append("<div class=\"row1\">" +
                                             "                        <p>" +
                                             "                            <b>" + escapeHtml(reference.get(j).getName()) + separatorIfBoth(reference.get(j).getName(), reference.get(j).getDesignation(), " - ") + "<span>" + escapeHtml(reference.get(j).getDesignation()) + "</b></p>" +
-                                            "                        <p>" + escapeHtml(reference.get(j).getOrganization()) + "</p>" +
+                                            "                        <p>" + escapeHtml(reference.get(j).getCompany()) + "</p>" +
                                             "                        <p style=\"display:" + (reference.get(j).getEmail().length() > 0 ? "visible" : "none") + "\">E : " + escapeHtml(reference.get(j).getEmail()) + "</p>" +
-                                            "                        <p style=\"display:" + (reference.get(j).getMobile().length() > 0 ? "visible" : "none") + "\">M : " + escapeHtml(reference.get(j).getMobile()) + "</p>                    </div>");
+                                            "                        <p style=\"display:" + (reference.get(j).getPhone().length() > 0 ? "visible" : "none") + "\">M : " + escapeHtml(reference.get(j).getPhone()) + "</p>                    </div>");
 
                                 }
                                 html = html.replace("#references", content7 + referenceString + "            </div>");
@@ -193,7 +193,7 @@ public class ResumeHtmlBuilder6 {
                                     projectString.append("<div class=\"row1\">" +
                                             "                        <div style=\"width:74%;display:inline-block\">" +
                                             "                            <h3>" + escapeHtml(project.get(j).getTitle()) + "</h3></div>" +
-                                            "                        <p>" + escapeHtml(project.get(j).getDescription()) + "</p>" +
+                                            "                        <p>" + escapeHtml(project.get(j).getDetails()) + "</p>" +
                                             "                    </div>");
                                 }
                                 html = html.replace("#project", content8 + projectString + "            </div>");
@@ -265,7 +265,7 @@ public class ResumeHtmlBuilder6 {
                                     publicationString.append("<div class=\"row1\">" +
                                             "                    <div style=\"width:74%;display:inline-block\">" +
                                             "                        <h3>" + escapeHtml(publication.get(j).getTitle()) + "</h3></div>" +
-                                            "                    <p>" + escapeHtml(publication.get(j).getDescription()) + "</p>" +
+                                            "                    <p>" + escapeHtml(publication.get(j).getDetails()) + "</p>" +
                                             "                </div>");
                                 }
 
@@ -364,7 +364,7 @@ public class ResumeHtmlBuilder6 {
                                         customString += "<div class=\"row1\">" +
                                                 ((sections.get(i).getIsTitle() != 0) ? "" : "                    <div style=\"width:74%;display:inline-block\">" +
                                                         "                        <h3>" + escapeHtml(customdata.get(j).getTitle()) + "</h3></div>") +
-                                                "                    <p>" + escapeHtml((sections.get(i).getIsTitle() != 0) ? customdata.get(j).getTitle() : customdata.get(j).getDescription()) + "</p>" +
+                                                "                    <p>" + escapeHtml((sections.get(i).getIsTitle() != 0) ? customdata.get(j).getTitle() : customdata.get(j).getDetails()) + "</p>" +
                                                 "                </div>";
                                     }
                                     // The marker stays after each custom section for the next one.

@@ -71,14 +71,14 @@ public class ResumeHtmlBuilder7 {
                         // shows. Date of birth, website and LinkedIn are trimmed first. Every
                         // getter here must return non-null, or length() throws and the whole build
                         // returns null.
-                        htmlBuilder = " <div class=\"profileprofile\" style=\"display:"+(personalDetails.getProfileImage().length()!=0?"visible":"none")+"\"><img src=\"file:////"+ResumeUtils.getImagesDir(context)+"/"+personalDetails.getProfileImage()+"\" alt=\"\"/></div>" +
-                                "                <h1>"+personalDetails.getFullName()+"</h1>" +
-                                "                <p style=\"padding:3px\">"+personalDetails.getSubtitle()+"</p>" +
+                        htmlBuilder = " <div class=\"profileprofile\" style=\"display:"+(personalDetails.getPhotoPath().length()!=0?"visible":"none")+"\"><img src=\"file:////"+ResumeUtils.getImagesDir(context)+"/"+personalDetails.getPhotoPath()+"\" alt=\"\"/></div>" +
+                                "                <h1>"+personalDetails.getName()+"</h1>" +
+                                "                <p style=\"padding:3px\">"+personalDetails.getAddress()+"</p>" +
                                 "                <p style=\"padding:3px;display:"+(personalDetails.getEmail().length()>0?"visible":"none")+"\"><b>E: </b>"+personalDetails.getEmail()+"</p>" +
                                 "                <p style=\"padding:3px;display:"+(personalDetails.getPhone().length()>0?"visible":"none")+"\"><b>P: </b>"+personalDetails.getPhone()+"</p>" +
-                                "                <p style=\"padding:3px;display:"+(personalDetails.getDateOfBirth().trim().length()>0?"visible":"none")+"\"><b>DOB: </b>"+personalDetails.getDateOfBirth()+"</p>" +
-                                "                <p style=\"padding:3px;display:"+(personalDetails.getWebsite().trim().length()>0?"visible":"none")+"\"><b>W: </b>"+personalDetails.getWebsite()+"</p>" +
-                                "                <p style=\"padding:3px;display:"+(personalDetails.getLinkedIn().trim().length()>0?"visible":"none")+"\"><b>in: </b>"+personalDetails.getLinkedIn()+"</p>";
+                                "                <p style=\"padding:3px;display:"+(personalDetails.getDate().trim().length()>0?"visible":"none")+"\"><b>DOB: </b>"+personalDetails.getDate()+"</p>" +
+                                "                <p style=\"padding:3px;display:"+(personalDetails.getSummary().trim().length()>0?"visible":"none")+"\"><b>W: </b>"+personalDetails.getSummary()+"</p>" +
+                                "                <p style=\"padding:3px;display:"+(personalDetails.getNotes().trim().length()>0?"visible":"none")+"\"><b>in: </b>"+personalDetails.getNotes()+"</p>";
 
 
                         // The markup is built whatever this check says. It only decides whether
@@ -118,9 +118,9 @@ public class ResumeHtmlBuilder7 {
                                 htmlBuilder = htmlBuilder + "<div class=\"job\">" +
                                         "                            <div>" +
                                         "                                <h3 class=\"ptitle\">"+editTextEducations.get(j).getDegree()+"</h3>" +
-                                        "                                <p><b>"+editTextEducations.get(j).getInstitute()+"</b></p>" +
-                                        (editTextEducations.get(j).getGrade().trim().length()<=0?"":"                                <p class=\"education\">Grades - <b style=\"color:#000\"> "+editTextEducations.get(j).getGrade()+"</b></p>") +
-                                        "                                <p>Year of passing : <b>"+editTextEducations.get(j).getPassingYear()+"</b></p>" +
+                                        "                                <p><b>"+editTextEducations.get(j).getEduName()+"</b></p>" +
+                                        (editTextEducations.get(j).getEduBoard().trim().length()<=0?"":"                                <p class=\"education\">Grades - <b style=\"color:#000\"> "+editTextEducations.get(j).getEduBoard()+"</b></p>") +
+                                        "                                <p>Year of passing : <b>"+editTextEducations.get(j).getYear()+"</b></p>" +
                                         "                            </div>" +
                                         "                        </div>";
                             }
@@ -153,7 +153,7 @@ public class ResumeHtmlBuilder7 {
                             {
                                 experiencStringBuilder.append("<div class=\"job\">" +
                                         "                            <div>" +
-                                        "                                <h3 class=\"ptitle\">"+adExperiences.get(j).getJobTitle()+"</h3>" +
+                                        "                                <h3 class=\"ptitle\">"+adExperiences.get(j).getTitle()+"</h3>" +
                                         "                                <p><b>"+adExperiences.get(j).getCompany()+"</b></p>" +
                                         "                                <p>Duration : <b>"+adExperiences.get(j).getStartDate()+separatorIfNonEmpty(adExperiences.get(j).getStartDate(),adExperiences.get(j).getEndDate()," - ")+adExperiences.get(j).getEndDate()+"</b></p>" +
                                         "                            </div>" +
@@ -188,7 +188,7 @@ public class ResumeHtmlBuilder7 {
                             StringBuilder skillStringBuilder=new StringBuilder();
                             for(int j=0; j< skills.size(); j++)
                             {
-                                skillStringBuilder.append("<li>" +skills.get(j).getSkillName()+"</li>");
+                                skillStringBuilder.append("<li>" +skills.get(j).getNote()+"</li>");
                             }
                             // Closes the list opened in the header and then the section div.
                             tempstr = tempstr.replace("#skillssection",htmlBuilder+skillStringBuilder+"</ul>" +
@@ -217,7 +217,7 @@ public class ResumeHtmlBuilder7 {
                         {
                             htmlBuilder ="<div class=\"main-text\" id=\"objective\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                        <h4>"+sectionList.get(i).getDetailName()+" </h4>" +
-                                    "                        <p>"+objectiveObj.getDescription()+"</p>" +
+                                    "                        <p>"+objectiveObj.getObjective()+"</p>" +
                                     "                    </div>";
                             tempstr = tempstr.replace("#objective", htmlBuilder);
                         }
@@ -248,7 +248,7 @@ public class ResumeHtmlBuilder7 {
                                     referenceStringBuilder.append("<div class=\"right01\" style=\"width:550px;margin-top:10px;\">" +
                                             "                            <h3 class=\"ptitle\">"+referenceArrayList.get(j).getName()+separatorIfNonEmpty(referenceArrayList.get(j).getName(),referenceArrayList.get(j).getDesignation()," - ")+  "<span>"+referenceArrayList.get(j).getDesignation()+
                                             "</h3>" +
-                                            "                            <p>"+referenceArrayList.get(j).getOrganization()+"</p>" +
+                                            "                            <p>"+referenceArrayList.get(j).getCompany()+"</p>" +
                                             "                            <p>"+referenceArrayList.get(j).getEmail()+" | <span>"+referenceArrayList.get(j).getPhone()+"</span></p>" +
                                             "                        </div>");
                                 }
@@ -280,7 +280,7 @@ public class ResumeHtmlBuilder7 {
                                             "                        <div>" +
                                             "                            <h3 class=\"ptitle\">" + projects.get(j).getTitle() + "</h3>" +
                                             "                        </div>" +
-                                            "                        <p>" + projects.get(j).getDescription() + "</p>" +
+                                            "                        <p>" + projects.get(j).getDetails() + "</p>" +
                                             "                    </div>");
                                 }
                                 tempstr = tempstr.replace("#project", htmlBuilder+ projectSBuilder+"            </div>" );
@@ -397,7 +397,7 @@ public class ResumeHtmlBuilder7 {
                                             "                        <div>" +
                                             "                            <h3 class=\"ptitle\">"+ projects.get(j).getTitle() +"</h3>" +
                                             "                        </div>" +
-                                            "                        <p>"+ projects.get(j).getDescription() +"</p>" +
+                                            "                        <p>"+ projects.get(j).getDetails() +"</p>" +
                                             "                    </div>" );
                                 }
                                 tempstr = tempstr.replace("#publication", htmlBuilder+ pubStringBuilder+"            </div>" );
@@ -524,7 +524,7 @@ public class ResumeHtmlBuilder7 {
                                             (sectionList.get(i).getIsTitle()!=0?"":"                        <div>" +
                                                     "                            <h3 class=\"ptitle\">"+ customSection.get(j).getTitle() +"</h3>" +
                                                     "                        </div>") +
-                                            "                        <p>"+ (sectionList.get(i).getIsTitle()!=0? customSection.get(j):customSection.get(j)).getDescription() +"</p>" +
+                                            "                        <p>"+ (sectionList.get(i).getIsTitle()!=0? customSection.get(j):customSection.get(j)).getDetails() +"</p>" +
                                             "                    </div>");
                                 }
                                 // The marker stays after each custom section for the next one.

@@ -50,13 +50,13 @@ public class ResumeHtmlBuilder8 {
             // token and any later one finds nothing to replace, even if the first rendered
             // nothing.
             for (int i = 0; i < inSections.size(); i++) {
-                type = inSections.get(i).getType();
+                type = inSections.get(i).getDetailType();
                 switch (type) {
                     case 1:
                         // The escaped name is kept in personal_names for the signature block (type
                         // 14). The personal details section must come before the signature in the
                         // list, or the name printed under the signature stays empty.
-                        PersonalDetails pd = (PersonalDetails)ResumeUtils.parseSectionData(inSections.get(i).getContent(),inSections.get(i).getType());
+                        PersonalDetails pd = (PersonalDetails)ResumeUtils.fromJsonByType(inSections.get(i).getJsonData(),inSections.get(i).getDetailType());
 
                         personal_names = escapeHtml(pd.getName());
 
@@ -72,25 +72,25 @@ public class ResumeHtmlBuilder8 {
                                 "                        <p id=\"address\">" + escapeHtml(pd.getAddress()) + "</p>" +
                                 "                        <p id=\"email\">" + escapeHtml(pd.getEmail()) + " | " +
                                 escapeHtml(pd.getPhone()) + "</p>" +
-                                "                        <p " + displayStyle(pd.getExtraDetail()) + " id=\"email\">" +
-                                escapeHtml(pd.getExtraDetail()) + "</p>" +
-                                "                        <p " + displayStyle(pd.getAdditionalDetail()) + " id=\"email\">" +
-                                escapeHtml(pd.getAdditionalDetail()) + "</p>" +
-                                "                        <p " + displayStyle(pd.getLinkedIn()) + " id=\"email\"><b>in </b>" +
-                                escapeHtml(pd.getLinkedIn()) + "</p>" +
+                                "                        <p " + displayStyle(pd.getDate()) + " id=\"email\">" +
+                                escapeHtml(pd.getDate()) + "</p>" +
+                                "                        <p " + displayStyle(pd.getSummary()) + " id=\"email\">" +
+                                escapeHtml(pd.getSummary()) + "</p>" +
+                                "                        <p " + displayStyle(pd.getNotes()) + " id=\"email\"><b>in </b>" +
+                                escapeHtml(pd.getNotes()) + "</p>" +
                                 "                    </div>" +
                                 "                    <div class=\"parent_div_1\"" +
                                 "                         style=\"display:inline-block;width: 28%;display: " +
-                                ((pd.getPhoto().length() != 0) ? "visible" : "none") + ";" +
+                                ((pd.getPhotoPath().length() != 0) ? "visible" : "none") + ";" +
                                 "text-align: right;\"" +
                                 "                         id=\"profilephpoto\">" +
-                                "                        <img src=\"file:////" + ResumeUtils.getImageDirectory(context) + "/" + escapeHtml(pd.getPhoto()) + "\" " +
+                                "                        <img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + escapeHtml(pd.getPhotoPath()) + "\" " +
                                 "class=\"left\" style=\"width:120px;\">" +
                                 "                    </div>" +
                                 "                </div>";
                         // Blank or whitespace-only content removes the whole header block,
                         // although the markup above was still built from pd first.
-                        if ((inSections.get(i).getContent().trim().length() == 0)) {
+                        if ((inSections.get(i).getJsonData().trim().length() == 0)) {
                             personaldetails = "";
                         }
 
@@ -104,25 +104,25 @@ public class ResumeHtmlBuilder8 {
                         // The heading markup is built up front but only used when the list has
                         // entries; otherwise the whole section is dropped.
                         String education_html = "<div class=\"yui-gf first\" id=\"education\" data-sort=\"" +
-                                inSections.get(i).getSortOrder() + "\">" +
+                                inSections.get(i).getOriginalId() + "\">" +
                                 "                    <div class=\"yui-u first\">" +
-                                "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                 "                    </div>" +
                                 "                    <div class=\"yui-u\">" +
                                 "                        <ul>";
 
-                        if ((ResumeOtherListActivity.getExperienceList(inSections.get(i).getContent()) != null) &&
-                                (ResumeOtherListActivity.getExperienceList(inSections.get(i).getContent()).size() > 0)) {
-                            ArrayList<Education> educationList = new ArrayList<Education>(ResumeOtherListActivity.getEducationList(inSections.get(i).getContent()));
+                        if ((ResumeOtherListActivity.parseExperienceList(inSections.get(i).getJsonData()) != null) &&
+                                (ResumeOtherListActivity.parseExperienceList(inSections.get(i).getJsonData()).size() > 0)) {
+                            ArrayList<Education> educationList = new ArrayList<Education>(ResumeOtherListActivity.parseEducationList(inSections.get(i).getJsonData()));
 
                             for (int j = 0; j < educationList.size(); j++) {
                                 String fieldsEns = "<li>" +
                                         "                                <div class=\"job\">" +
                                         "                                    <h2 class=\"htitle\">" +
                                         escapeHtml(educationList.get(j).getDegree()) + "</h2>" +
-                                        "                                    <p>" + escapeHtml(educationList.get(j).getInstitute()) + "</p>" +
+                                        "                                    <p>" + escapeHtml(educationList.get(j).getEduName()) + "</p>" +
                                         "                                    <p><strong>" +
-                                        escapeHtml(educationList.get(j).getGrade()) + "</strong></p>" +
+                                        escapeHtml(educationList.get(j).getEduBoard()) + "</strong></p>" +
                                         "                                    <h4>" + escapeHtml(educationList.get(j).getYear()) + "</h4>" +
                                         "                                </div>" +
                                         "                            </li>";
@@ -150,16 +150,16 @@ public class ResumeHtmlBuilder8 {
                         sb = new StringBuilder();
 
                         String experience_html = "<div class=\"yui-gf\" id=\"experience\" data-sort=\"" +
-                                inSections.get(i).getSortOrder() + "\">" +
+                                inSections.get(i).getOriginalId() + "\">" +
                                 "                    <div class=\"yui-u first\">" +
-                                "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                 "                    </div>" +
                                 "                    <div class=\"yui-u\">" +
                                 "                        <ul>";
 
-                        if ((ResumeOtherListActivity.getExperienceList(inSections.get(i).getContent()) != null)
-                                && (ResumeOtherListActivity.getExperienceList(inSections.get(i).getContent()).size() > 0)) {
-                            ArrayList<Experience> experienceList = new ArrayList<Experience>(ResumeOtherListActivity.getExperienceList(inSections.get(i).getContent()));
+                        if ((ResumeOtherListActivity.parseExperienceList(inSections.get(i).getJsonData()) != null)
+                                && (ResumeOtherListActivity.parseExperienceList(inSections.get(i).getJsonData()).size() > 0)) {
+                            ArrayList<Experience> experienceList = new ArrayList<Experience>(ResumeOtherListActivity.parseExperienceList(inSections.get(i).getJsonData()));
 
                             for (int j = 0; j < experienceList.size(); j++) {
                                 // The dates are joined with " - " only when both are non-empty.
@@ -168,7 +168,7 @@ public class ResumeHtmlBuilder8 {
                                 String fieldsExp = " <li>" +
                                         "                                <div class=\"job\">" +
                                         "                                    <h2 class=\"htitle\">" +
-                                        escapeHtml(experienceList.get(j).getJobTitle()) +
+                                        escapeHtml(experienceList.get(j).getTitle()) +
                                         "</h2>" +
                                         "                                    <p>" +
                                         escapeHtml(experienceList.get(j).getCompany()) + "</p>" +
@@ -200,19 +200,19 @@ public class ResumeHtmlBuilder8 {
                         sb = new StringBuilder();
 
                         String skills_html_yahoo = " <div class=\"yui-gf\" id=\"skills\" data-sort=\"" +
-                                inSections.get(i).getSortOrder() + "\">" +
+                                inSections.get(i).getOriginalId() + "\">" +
                                 "                    <div class=\"yui-u first\">" +
-                                "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                 "                    </div>" +
                                 "                    <div class=\"yui-u\">" +
                                 "                        <ul style=\"width:100%\">";
 
-                        if ((ResumeOtherListActivity.getSkillList(inSections.get(i).getContent()) != null)
-                                && (ResumeOtherListActivity.getSkillList(inSections.get(i).getContent()).size() > 0)) {
-                            ArrayList<Skill> skillList = new ArrayList<Skill>(ResumeOtherListActivity.getSkillList(inSections.get(i).getContent()));
+                        if ((ResumeOtherListActivity.parseSkillList(inSections.get(i).getJsonData()) != null)
+                                && (ResumeOtherListActivity.parseSkillList(inSections.get(i).getJsonData()).size() > 0)) {
+                            ArrayList<Skill> skillList = new ArrayList<Skill>(ResumeOtherListActivity.parseSkillList(inSections.get(i).getJsonData()));
 
                             for (int j = 0; j < skillList.size(); j++) {
-                                String fieldsSkill = "<li>" + escapeHtml(skillList.get(j).getName()) + "</li>";
+                                String fieldsSkill = "<li>" + escapeHtml(skillList.get(j).getNote()) + "</li>";
                                 sb.append(fieldsSkill);
                             }
                             skills_html_yahoo = skills_html_yahoo + sb + "</ul>" +
@@ -229,27 +229,27 @@ public class ResumeHtmlBuilder8 {
 
                     case 5:
 
-                        Objective objective_temp = (Objective) ResumeUtils.parseSectionData(inSections.get(i).getContent(),inSections.get(i).getType());
+                        Objective objective_temp = (Objective) ResumeUtils.fromJsonByType(inSections.get(i).getJsonData(),inSections.get(i).getDetailType());
                         // Parsing has already run on the content above, before this null check.
                         // Null content and whitespace-only content both clear the token without
                         // drawing the block.
-                        if (inSections.get(i).getContent() == null) {
+                        if (inSections.get(i).getJsonData() == null) {
                             templateHtml = templateHtml.replace("#objective", "");
 
                         } else {
-                            if (inSections.get(i).getContent().trim().length() <= 0) {
+                            if (inSections.get(i).getJsonData().trim().length() <= 0) {
 
                                 templateHtml = templateHtml.replace("#objective", "");
                             } else {
                                 templateHtml = templateHtml.replace("#objective", "<div class=\"yui-gf\" " +
                                         "id=\"objective\" data-sort=\"" +
-                                        inSections.get(i).getSortOrder() + "\">" +
+                                        inSections.get(i).getOriginalId() + "\">" +
                                         "                    <div class=\"yui-u first\">" +
-                                        "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                        "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                         "                    </div>" +
                                         "                    <div class=\"yui-u\">" +
                                         "                        <p class=\"enlarge\">" +
-                                        escapeHtml(objective_temp.getText()) + "</p>" +
+                                        escapeHtml(objective_temp.getObjective()) + "</p>" +
                                         "                    </div>" +
                                         "                </div>");
                             }
@@ -263,17 +263,17 @@ public class ResumeHtmlBuilder8 {
                         // From this type on, a section is drawn only when getVisibility() is
                         // exactly 1. Types 1 to 5 have no visibility check and render whenever
                         // they have content.
-                        if (inSections.get(i).getVisibility() == 1) {
+                        if (inSections.get(i).getIsChecked() == 1) {
                             String references_html = "<div class=\"yui-gf\" id=\"references\" data-sort=\"" +
-                                    inSections.get(i).getSortOrder() + "\">" +
+                                    inSections.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first\">" +
-                                    "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul>";
-                            if ((ResumeOtherListActivity.getReferenceList(inSections.get(i).getContent()) != null)
-                                    && (ResumeOtherListActivity.getReferenceList(inSections.get(i).getContent()).size() > 0)) {
-                                ArrayList<Reference> referenceList = new ArrayList<Reference>(ResumeOtherListActivity.getReferenceList(inSections.get(i).getContent()));
+                            if ((ResumeOtherListActivity.parseReferenceList(inSections.get(i).getJsonData()) != null)
+                                    && (ResumeOtherListActivity.parseReferenceList(inSections.get(i).getJsonData()).size() > 0)) {
+                                ArrayList<Reference> referenceList = new ArrayList<Reference>(ResumeOtherListActivity.parseReferenceList(inSections.get(i).getJsonData()));
 
                                 for (int j = 0; j < referenceList.size(); j++) {
                                     // The email and phone share one line and get " | " between
@@ -287,7 +287,7 @@ public class ResumeHtmlBuilder8 {
                                             escapeHtml(referenceList.get(j).getDesignation()) +
                                             "</p>" +
                                             "                                    <p>" +
-                                            escapeHtml(referenceList.get(j).getOrganization()) +
+                                            escapeHtml(referenceList.get(j).getCompany()) +
                                             "</p>" +
                                             "                                    <p>" +
                                             escapeHtml(referenceList.get(j).getEmail()) +
@@ -313,17 +313,17 @@ public class ResumeHtmlBuilder8 {
 
                         sb = new StringBuilder();
 
-                        if (inSections.get(i).getVisibility() == 1) {
+                        if (inSections.get(i).getIsChecked() == 1) {
                             String projects_html = "<div class=\"yui-gf\" id=\"project\" data-sort=\"" +
-                                    inSections.get(i).getSortOrder() + "\">" +
+                                    inSections.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first\">" +
-                                    "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul>";
-                            if ((ResumeOtherListActivity.getProjectList(inSections.get(i).getContent()) != null)
-                                    && (ResumeOtherListActivity.getProjectList(inSections.get(i).getContent()).size() > 0)) {
-                                ArrayList<Project> projectList = new ArrayList<Project>(ResumeOtherListActivity.getProjectList(inSections.get(i).getContent()));
+                            if ((ResumeOtherListActivity.parseProjectList(inSections.get(i).getJsonData()) != null)
+                                    && (ResumeOtherListActivity.parseProjectList(inSections.get(i).getJsonData()).size() > 0)) {
+                                ArrayList<Project> projectList = new ArrayList<Project>(ResumeOtherListActivity.parseProjectList(inSections.get(i).getJsonData()));
 
 
                                 for (int j = 0; j < projectList.size(); j++) {
@@ -333,7 +333,7 @@ public class ResumeHtmlBuilder8 {
                                             escapeHtml(projectList.get(j).getTitle()) +
                                             "</h2>" +
                                             "                                    <p class=\"enlarge\">" +
-                                            escapeHtml(projectList.get(j).getDescription()) + "</p>" +
+                                            escapeHtml(projectList.get(j).getDetails()) + "</p>" +
                                             "                                </div>" +
                                             "                            </li>";
                                     sb.append(fields);
@@ -351,18 +351,18 @@ public class ResumeHtmlBuilder8 {
                     case 8:
 
                         sb = new StringBuilder();
-                        if (inSections.get(i).getVisibility() == 1) {
+                        if (inSections.get(i).getIsChecked() == 1) {
                             String interests_html = "<div class=\"yui-gf\" id=\"interest\" data-sort=\"" +
-                                    inSections.get(i).getSortOrder() + "\">" +
+                                    inSections.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first\">" +
-                                    "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul style=\"width:100%\">";
 
-                            if ((ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()) != null)
-                                    && (ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()).size() > 0)) {
-                                ArrayList<TextItem> interestList = new ArrayList<TextItem>(ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()));
+                            if ((ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()) != null)
+                                    && (ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()).size() > 0)) {
+                                ArrayList<TextItem> interestList = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()));
 
                                 for (int j = 0; j < interestList.size(); j++) {
                                     String fields = "<li>" + escapeHtml(interestList.get(j).getText()) + "</li>";
@@ -384,17 +384,17 @@ public class ResumeHtmlBuilder8 {
 
                         sb = new StringBuilder();
 
-                        if (inSections.get(i).getVisibility() == 1) {
+                        if (inSections.get(i).getIsChecked() == 1) {
                             String achievements_html = "<div class=\"yui-gf\" id=\"achievement\" data-sort=\"" +
-                                    inSections.get(i).getSortOrder() + "\">" +
+                                    inSections.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first\">" +
-                                    "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u last\">" +
                                     "                        <ul>";
-                            if ((ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()) != null)
-                                    && (ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()).size() > 0)) {
-                                ArrayList<TextItem> achievementList = new ArrayList<TextItem>(ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()));
+                            if ((ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()) != null)
+                                    && (ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()).size() > 0)) {
+                                ArrayList<TextItem> achievementList = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()));
 
                                 for (int j = 0; j < achievementList.size(); j++) {
                                     String fields = "<li><p class=\"enlarge\">" + escapeHtml(achievementList.get(j).getText()) + "</p></li>";
@@ -414,17 +414,17 @@ public class ResumeHtmlBuilder8 {
 
                         sb = new StringBuilder();
 
-                        if (inSections.get(i).getVisibility() == 1) {
+                        if (inSections.get(i).getIsChecked() == 1) {
                             String activities_html = "<div class=\"yui-gf\" id=\"activities\" data-sort=\"" +
-                                    inSections.get(i).getSortOrder() + "\">" +
+                                    inSections.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first\">" +
-                                    "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u last\">" +
                                     "                        <ul>";
-                            if ((ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()) != null)
-                                    && (ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()).size() > 0)) {
-                                ArrayList<TextItem> activityList = new ArrayList<TextItem>(ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()));
+                            if ((ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()) != null)
+                                    && (ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()).size() > 0)) {
+                                ArrayList<TextItem> activityList = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()));
 
                                 for (int j = 0; j < activityList.size(); j++) {
                                     String fields = "<li><p class=\"enlarge\">" + escapeHtml(activityList.get(j).getText()) + "</p></li>";
@@ -444,19 +444,19 @@ public class ResumeHtmlBuilder8 {
 
                         sb = new StringBuilder();
 
-                        if (inSections.get(i).getVisibility() == 1) {
+                        if (inSections.get(i).getIsChecked() == 1) {
                             String publications_html = "<div class=\"yui-gf\" id=\"publication\" data-sort=\"" +
-                                    inSections.get(i).getSortOrder() + "\">" +
+                                    inSections.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first\">" +
-                                    "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul>";
                             // Publications are read with the project list parser, so each entry
                             // shows a title and a description.
-                            if ((ResumeOtherListActivity.getProjectList(inSections.get(i).getContent()) != null)
-                                    && (ResumeOtherListActivity.getProjectList(inSections.get(i).getContent()).size() > 0)) {
-                                ArrayList<Project> projectList = new ArrayList<Project>(ResumeOtherListActivity.getProjectList(inSections.get(i).getContent()));
+                            if ((ResumeOtherListActivity.parseProjectList(inSections.get(i).getJsonData()) != null)
+                                    && (ResumeOtherListActivity.parseProjectList(inSections.get(i).getJsonData()).size() > 0)) {
+                                ArrayList<Project> projectList = new ArrayList<Project>(ResumeOtherListActivity.parseProjectList(inSections.get(i).getJsonData()));
 
                                 for (int j = 0; j < projectList.size(); j++) {
                                     String fields = "<li>" +
@@ -465,7 +465,7 @@ public class ResumeHtmlBuilder8 {
                                             escapeHtml(projectList.get(j).getTitle()) +
                                             "</h2>" +
                                             "                                    <p class=\"enlarge\">" +
-                                            escapeHtml(projectList.get(j).getDescription()) +
+                                            escapeHtml(projectList.get(j).getDetails()) +
                                             "</p>" +
                                             "                                </div>" +
                                             "                            </li>";
@@ -485,18 +485,18 @@ public class ResumeHtmlBuilder8 {
 
                         sb = new StringBuilder();
 
-                        if (inSections.get(i).getVisibility() == 1) {
+                        if (inSections.get(i).getIsChecked() == 1) {
                             String languages_html = "<div class=\"yui-gf\" id=\"language\" data-sort=\"" +
-                                    inSections.get(i).getSortOrder() + "\">" +
+                                    inSections.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first\">" +
-                                    "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u\">" +
                                     "                        <ul style=\"width:100%\">";
 
-                            if ((ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()) != null)
-                                    && (ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()).size() > 0)) {
-                                ArrayList<TextItem> languageList = new ArrayList<TextItem>(ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()));
+                            if ((ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()) != null)
+                                    && (ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()).size() > 0)) {
+                                ArrayList<TextItem> languageList = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()));
 
                                 for (int j = 0; j < languageList.size(); j++) {
                                     String fields = "<li>" + escapeHtml(languageList.get(j).getText()) +
@@ -521,16 +521,16 @@ public class ResumeHtmlBuilder8 {
 
                         sb = new StringBuilder();
 
-                        if (inSections.get(i).getVisibility() == 1) {
+                        if (inSections.get(i).getIsChecked() == 1) {
                             String additional_info_html = "<div class=\"yui-gf\" id=\"additional\" data-sort=\"" +
-                                    inSections.get(i).getSortOrder() + "\">" +
+                                    inSections.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first\">" +
-                                    "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                    "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                     "                    </div>" +
                                     "                    <div class=\"yui-u last\">";
-                            if ((ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()) != null)
-                                    && (ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()).size() > 0)) {
-                                ArrayList<TextItem> additionalList = new ArrayList<TextItem>(ResumeOtherListActivity.getTextItemList(inSections.get(i).getContent()));
+                            if ((ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()) != null)
+                                    && (ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()).size() > 0)) {
+                                ArrayList<TextItem> additionalList = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(inSections.get(i).getJsonData()));
                                 String fields = "";
 
                                 for (int j = 0; j < additionalList.size(); j++) {
@@ -552,9 +552,9 @@ public class ResumeHtmlBuilder8 {
 
                     case 14:
 
-                        Signature signature = (Signature)ResumeUtils.parseSectionData(inSections.get(i).getContent(), inSections.get(i).getType());
+                        Signature signature = (Signature)ResumeUtils.fromJsonByType(inSections.get(i).getJsonData(), inSections.get(i).getDetailType());
 
-                        if (inSections.get(i).getVisibility() == 1) {
+                        if (inSections.get(i).getIsChecked() == 1) {
                             // The signature appears only when the section is visible, parses to a
                             // non-null Signature and has non-blank content. Every other path falls
                             // through to the trailing clear.
@@ -567,7 +567,7 @@ public class ResumeHtmlBuilder8 {
                                         "                        <tbody>" +
                                         "                        <tr>" +
                                         "                            <td style=\"vertical-align:bottom\"><span><b>Signature:</b></span></td>" +
-                                        "                            <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////" + ResumeUtils.getImageDirectory(context) + "/" + escapeHtml(signature.getImageName()) + "\"" +
+                                        "                            <td style=\"border-bottom: 1.5px solid;\"><img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + escapeHtml(signature.getImageName()) + "\"" +
                                         "                                                                         width=\"200px\"" +
                                         "                                                                         height=\"60px\"></td>" +
                                         "                        </tr>" +
@@ -579,7 +579,7 @@ public class ResumeHtmlBuilder8 {
                                         "                    </table>" +
                                         "                </div>";
 
-                                if ((inSections.get(i).getContent().trim().length() != 0))
+                                if ((inSections.get(i).getJsonData().trim().length() != 0))
                                     templateHtml = templateHtml.replace("#signature", signature_html);
                                 else
                                     templateHtml = templateHtml.replace("#signature", "");
@@ -592,28 +592,28 @@ public class ResumeHtmlBuilder8 {
                     default:
 
                         if (inSections.get(i).getIsCustom() == 1) {
-                            if (inSections.get(i).getType() != 0) {
+                            if (inSections.get(i).getDetailType() != 0) {
 
-                                int section_id = inSections.get(i).getType();
+                                int section_id = inSections.get(i).getDetailType();
 
                                 String custom_section_html = "<div class=\"yui-gf\" id=\"custom\" data-sort=\"" +
-                                        inSections.get(i).getSortOrder() + "\">" +
+                                        inSections.get(i).getOriginalId() + "\">" +
                                         "                    <div class=\"yui-u first\">" +
-                                        "                        <h2>" + escapeHtml(inSections.get(i).getTitle()) + "</h2>" +
+                                        "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
                                         "                    </div>" +
                                         "                    <div class=\"yui-u\">" +
                                         "                        <ul>";
-                                if ((ResumeOtherListActivity.getProjectList(inSections.get(i).getContent()) != null)
-                                        && (ResumeOtherListActivity.getProjectList(inSections.get(i).getContent()).size() > 0)) {
-                                    ArrayList<Project> customSectionList = new ArrayList<Project>(ResumeOtherListActivity.getProjectList(inSections.get(i).getContent()));
+                                if ((ResumeOtherListActivity.parseProjectList(inSections.get(i).getJsonData()) != null)
+                                        && (ResumeOtherListActivity.parseProjectList(inSections.get(i).getJsonData()).size() > 0)) {
+                                    ArrayList<Project> customSectionList = new ArrayList<Project>(ResumeOtherListActivity.parseProjectList(inSections.get(i).getJsonData()));
                                     String fields = "";
                                     for (int j = 0; j < customSectionList.size(); j++) {
                                         fields += "<li>" +
-                                                "                                <div class=\"job\">" + ((inSections.get(i).getDescriptionOnly() != 0) ? "" :
+                                                "                                <div class=\"job\">" + ((inSections.get(i).getIsTitle() != 0) ? "" :
                                                 "                                    <h2 class=\"htitle\">" +
                                                         escapeHtml(customSectionList.get(j).getTitle()) + "</h2>") +
                                                 "                                    <p class=\"enlarge\">" +
-                                                escapeHtml(inSections.get(i).getDescriptionOnly() != 0 ? customSectionList.get(j).getTitle() : customSectionList.get(j).getDescription()) +
+                                                escapeHtml(inSections.get(i).getIsTitle() != 0 ? customSectionList.get(j).getTitle() : customSectionList.get(j).getDetails()) +
                                                 "</p>" +
                                                 "                                </div>" +
                                                 "                            </li>";

@@ -53,11 +53,11 @@ public class ResumeHtmlRenderer {
                         name = personalDetails.getName();
                         String personalHtml = new StringBuilder()
                                 .append("<div class=\"profilesection\">                                        <div class=\"profile\" style=\"display:")
-                                .append(personalDetails.getImageName().length() != 0 ? "visible" : "none")
+                                .append(personalDetails.getPhotoPath().length() != 0 ? "visible" : "none")
                                 .append("\"><img src=\"file:////")
                                 .append(ResumeUtils.getImagesDir(context))
                                 .append("/")
-                                .append(personalDetails.getImageName())
+                                .append(personalDetails.getPhotoPath())
                                 .append("\" alt=\"\" /></div>                    <h1>")
                                 .append(name)
                                 .append("</h1>                    <p style=\"text-align:center;\">")
@@ -65,19 +65,19 @@ public class ResumeHtmlRenderer {
                                 .append("</p>                    <p style=\"text-align:center;\"><b>E: </b>")
                                 .append(personalDetails.getEmail())
                                 .append("</p>                    <p style=\"text-align:center;\"><b>M: </b>")
-                                .append(personalDetails.getMobile())
+                                .append(personalDetails.getPhone())
                                 .append("</p>                    <p style=\"text-align:center;")
-                                .append(displayStyle(personalDetails.getDateOfBirth()))
+                                .append(displayStyle(personalDetails.getDate()))
                                 .append("\"><b>DOB: </b>")
-                                .append(personalDetails.getDateOfBirth())
+                                .append(personalDetails.getDate())
                                 .append("</p>                    <p style=\"text-align:center;")
-                                .append(displayStyle(personalDetails.getWebsite()))
+                                .append(displayStyle(personalDetails.getSummary()))
                                 .append("\"><b>W: </b>")
-                                .append(personalDetails.getWebsite())
+                                .append(personalDetails.getSummary())
                                 .append("</p>                    <p style=\"text-align:center;")
-                                .append(displayStyle(personalDetails.getLinkedIn()))
+                                .append(displayStyle(personalDetails.getNotes()))
                                 .append("\"><b>in: </b>")
-                                .append(personalDetails.getLinkedIn())
+                                .append(personalDetails.getNotes())
                                 .append("</p>")
                                 .append("\t\t\t\t\t")
                                 .append("</div>")
@@ -110,14 +110,14 @@ public class ResumeHtmlRenderer {
                                 sb.append("<div class=\"row1\">                        <div style=\"width:74%;display:inline-block\">                            <h3>");
                                 sb.append(((Education) educations.get(j)).getDegree());
                                 sb.append("</h3></div>                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">                            <h3><span style=\"font-size:12px\">");
-                                sb.append(((Education) educations.get(j)).getDuration());
+                                sb.append(((Education) educations.get(j)).getYear());
                                 sb.append("</span></h3>                        </div>                        <p><b>");
-                                sb.append(((Education) educations.get(j)).getInstitute());
+                                sb.append(((Education) educations.get(j)).getEduName());
                                 sb.append("</b></p>");
                                 // The grade paragraph is left out when the grade is empty after
                                 // trimming. A grade of "  " adds nothing, while "8.5" adds "Grades
                                 // - 8.5".
-                                sb.append(((Education) educations.get(j)).getGrade().trim().length() <= 0 ? "" : "                        <p>Grades - <b> " + ((Education) educations.get(j)).getGrade() + "</b></p>");
+                                sb.append(((Education) educations.get(j)).getEduBoard().trim().length() <= 0 ? "" : "                        <p>Grades - <b> " + ((Education) educations.get(j)).getEduBoard() + "</b></p>");
                                 sb.append("                    </div>");
                                 rows = sb.toString();
                             }
@@ -142,7 +142,7 @@ public class ResumeHtmlRenderer {
                             StringBuilder rows = new StringBuilder();
                             for (int j = 0; j < experiences.size(); j++) {
                                 rows.append("<div class=\"row1\">                        <div style=\"width:74%;display:inline-block\">                            <h3>");
-                                rows.append(((Experience) experiences.get(j)).getDesignation());
+                                rows.append(((Experience) experiences.get(j)).getTitle());
                                 rows.append("</h3></div>                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">                            <h3><span style=\"font-size:12px\">");
                                 rows.append(((Experience) experiences.get(j)).getStartDate());
                                 // The dash appears only when both dates are non-empty. For
@@ -174,7 +174,7 @@ public class ResumeHtmlRenderer {
                             StringBuilder rows = new StringBuilder();
                             for (int j = 0; j < skills.size(); j++) {
                                 rows.append("<li>");
-                                rows.append(((Skill) skills.get(j)).getSkillName());
+                                rows.append(((Skill) skills.get(j)).getNote());
                                 rows.append("</li>");
                             }
                             // The list closes with </ul> before the wrapper div so the <ul> opened
@@ -200,7 +200,7 @@ public class ResumeHtmlRenderer {
                         html = html.replace("#objective",
                                 "<div class=\"main-text left_main\" id=\"objective\" data-sort=\"" + list.get(i).getOrder()
                                         + "\">                        <h2>" + list.get(i).getDetailName()
-                                        + "</h2>                        <P>" + objective.getDescription() + "</P>                    </div>");
+                                        + "</h2>                        <P>" + objective.getObjective() + "</P>                    </div>");
                         break;
                     }
                     case 6: {
@@ -226,7 +226,7 @@ public class ResumeHtmlRenderer {
                                 rows.append("<span>");
                                 rows.append(((Reference) references.get(j)).getDesignation());
                                 rows.append("</b></p>                        <p>");
-                                rows.append(((Reference) references.get(j)).getOrganization());
+                                rows.append(((Reference) references.get(j)).getCompany());
                                 rows.append("</p>                        <p style=\"display:");
                                 // Email and mobile lines are always written. They are hidden
                                 // through the style when empty, and again emptiness is by length,
@@ -235,9 +235,9 @@ public class ResumeHtmlRenderer {
                                 rows.append("\">E : ");
                                 rows.append(((Reference) references.get(j)).getEmail());
                                 rows.append("</p>                        <p style=\"display:");
-                                rows.append(((Reference) references.get(j)).getMobile().length() <= 0 ? "none" : "visible");
+                                rows.append(((Reference) references.get(j)).getPhone().length() <= 0 ? "none" : "visible");
                                 rows.append("\">M : ");
-                                rows.append(((Reference) references.get(j)).getMobile());
+                                rows.append(((Reference) references.get(j)).getPhone());
                                 rows.append("</p>                    </div>");
                             }
                             html = html.replace("#references", sectionStart + rows + "            </div>");
@@ -259,7 +259,7 @@ public class ResumeHtmlRenderer {
                                     rows.append("<div class=\"row1\">                        <div style=\"width:74%;display:inline-block\">                            <h3>");
                                     rows.append(((Project) projects.get(j)).getTitle());
                                     rows.append("</h3></div>                        <p>");
-                                    rows.append(((Project) projects.get(j)).getDescription());
+                                    rows.append(((Project) projects.get(j)).getDetails());
                                     rows.append("</p>                    </div>");
                                 }
                                 html = html.replace("#project", sectionStart + rows + "            </div>");
@@ -276,9 +276,9 @@ public class ResumeHtmlRenderer {
                             String sectionStart = "<div class=\"main-text left_main\" id=\"interest\" data-sort="
                                     + list.get(i).getOrder() + ">                        <h2>" + list.get(i).getDetailName()
                                     + "</h2>                        <ul>";
-                            if (ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()) != null
-                                    && ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()));
+                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
+                                    && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
+                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < items.size(); j++) {
                                     rows.append("<li>");
@@ -298,9 +298,9 @@ public class ResumeHtmlRenderer {
                         } else {
                             String sectionStart = "<div id=\"achivements\" class=\"right_main\" data-sort=\"" + list.get(i).getOrder()
                                     + "\">                <h2>" + list.get(i).getDetailName() + headingEnd;
-                            if (ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()) != null
-                                    && ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()));
+                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
+                                    && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
+                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < items.size(); j++) {
                                     rows.append("<div class=\"row1\">                    <p>");
@@ -318,9 +318,9 @@ public class ResumeHtmlRenderer {
                         if (list.get(i).getIsChecked() == 1) {
                             String sectionStart = "<div class=\"main-text left_main\" id=\"activities\" data-sort=\""
                                     + list.get(i).getOrder() + "\">                        <h2>" + list.get(i).getDetailName() + headingEnd;
-                            if (ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()) != null
-                                    && ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()));
+                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
+                                    && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
+                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < items.size(); j++) {
                                     rows.append("<p>");
@@ -347,7 +347,7 @@ public class ResumeHtmlRenderer {
                                     rows.append("<div class=\"row1\">                    <div style=\"width:74%;display:inline-block\">                        <h3>");
                                     rows.append(((Project) publications.get(j)).getTitle());
                                     rows.append("</h3></div>                    <p>");
-                                    rows.append(((Project) publications.get(j)).getDescription());
+                                    rows.append(((Project) publications.get(j)).getDetails());
                                     rows.append("</p>                </div>");
                                 }
                                 html = html.replace("#publication", sectionStart + rows + "            </div>");
@@ -362,9 +362,9 @@ public class ResumeHtmlRenderer {
                             String sectionStart = "<div class=\"main-text left_main\" id=\"language\" data-sort="
                                     + list.get(i).getOrder() + ">                        <h2>" + list.get(i).getDetailName()
                                     + "</h2>                        <ul>";
-                            if (ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()) != null
-                                    && ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()));
+                            if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
+                                    && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
+                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < items.size(); j++) {
                                     rows.append("<li>");
@@ -386,9 +386,9 @@ public class ResumeHtmlRenderer {
                         }
                         String sectionStart = "<div id=\"additional\" class=\"right_main\" data-sort=\"" + list.get(i).getOrder()
                                 + "\">                <h2>" + list.get(i).getDetailName() + headingEnd;
-                        if (ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()) != null
-                                && ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()).size() > 0) {
-                            ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseTextItemList(list.get(i).getJsonData()));
+                        if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
+                            ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                             StringBuilder rows = new StringBuilder();
                             for (int j = 0; j < items.size(); j++) {
                                 rows.append("<div class=\"row1\">                    <p>");
@@ -456,7 +456,7 @@ public class ResumeHtmlRenderer {
                                     } else {
                                         bodyBuilder = new StringBuilder();
                                         bodyBuilder.append("<p>");
-                                        bodyBuilder.append(((Project) entries.get(j)).getDescription());
+                                        bodyBuilder.append(((Project) entries.get(j)).getDetails());
                                         bodyBuilder.append("</p>");
                                     }
                                     rows = rowBuilder.append(bodyBuilder.toString()).append("                </div>")

@@ -64,34 +64,34 @@ public class ResumeTemplate {
                         String personalDetails =
                                 "<div class=\"header\">" +
                                         "        <div class=\"parent_div_1\" id=\"profilephpoto\">" +
-                                        "            <img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + escapeHtml(p1.getPhotoName()) + "\" class=\"left\" style=\"display: " + ((p1.getPhotoName().length() == 0) ? ("none") : ("visible")) + ";width: 120px;margin-top: 3px;\">" +
+                                        "            <img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + escapeHtml(p1.getPhotoPath()) + "\" class=\"left\" style=\"display: " + ((p1.getPhotoPath().length() == 0) ? ("none") : ("visible")) + ";width: 120px;margin-top: 3px;\">" +
                                         "        </div>" +
                                         "        <div class=\"header_innner\" style=\"display:inline-block;width:55%\">" +
                                         "            <h1>" + escapeHtml(p1.getName()) + "</h1>" +
-                                        "            <p>" + escapeHtml(p1.getSubtitle()) + "</p>" +
+                                        "            <p>" + escapeHtml(p1.getAddress()) + "</p>" +
                                         "        </div>" +
                                         "        <div class=\"common\" " +
                                         "            style=\"display:inline-block;width: 30%;margin-top:25px;text-align:right;\">" +
                                         "            <table style=\"float:right\">" +
                                         "                <tr>" +
                                         "                    <td><b>Contact : </b></td>" +
-                                        "                    <td>" + escapeHtml(p1.getContact()) + "</td>" +
+                                        "                    <td>" + escapeHtml(p1.getPhone()) + "</td>" +
                                         "                </tr>" +
                                         "                <tr>" +
                                         "                    <td><b>Email : </b></td>" +
                                         "                    <td>" + escapeHtml(p1.getEmail()) + "</td>" +
                                         "                </tr>" +
-                                        "                <tr " + styleDisplay(p1.getDateOfBirth()) + ">" +
+                                        "                <tr " + styleDisplay(p1.getDate()) + ">" +
                                         "                    <td><b>DOB : </b></td>" +
-                                        "                    <td>" + escapeHtml(p1.getDateOfBirth()) + "</td>" +
+                                        "                    <td>" + escapeHtml(p1.getDate()) + "</td>" +
                                         "                </tr>" +
-                                        "                <tr " + styleDisplay(p1.getWebsite()) + ">" +
+                                        "                <tr " + styleDisplay(p1.getSummary()) + ">" +
                                         "                    <td><b>Website : </b></td>" +
-                                        "                    <td>" + escapeHtml(p1.getWebsite()) + "</td>" +
+                                        "                    <td>" + escapeHtml(p1.getSummary()) + "</td>" +
                                         "                </tr>" +
-                                        "                <tr " + styleDisplay(p1.getLinkedIn()) + ">" +
+                                        "                <tr " + styleDisplay(p1.getNotes()) + ">" +
                                         "                    <td><b>LinkedIn : </b></td>" +
-                                        "                    <td>" + escapeHtml(p1.getLinkedIn()) + "</td>" +
+                                        "                    <td>" + escapeHtml(p1.getNotes()) + "</td>" +
                                         "                </tr>" +
                                         "            </table>" +
                                         "        </div>" +
@@ -123,9 +123,9 @@ public class ResumeTemplate {
                                 // trimming. For example, a grade of "  " produces no Grades line.
                                 degree = degree + ("<div class=\"job\">" +
                                         "                        <div class=\"ptitle\">" + escapeHtml(((Education) educations.get(j)).getDegree()) + "</div>" +
-                                        "                        <p><b>" + escapeHtml(((Education) educations.get(j)).getInstitute()) + "</b></p>" +
-                                        "                        <p>Passing Year - <b>" + escapeHtml(((Education) educations.get(j)).getPassingYear()) + "</b></p>" +
-                                        (((Education) educations.get(j)).getGrade().trim().length() <= 0 ? "" : "                        <p>Grades : <b> " + escapeHtml(((Education) educations.get(j)).getGrade()) + "</b></p>") +
+                                        "                        <p><b>" + escapeHtml(((Education) educations.get(j)).getEduName()) + "</b></p>" +
+                                        "                        <p>Passing Year - <b>" + escapeHtml(((Education) educations.get(j)).getYear()) + "</b></p>" +
+                                        (((Education) educations.get(j)).getEduBoard().trim().length() <= 0 ? "" : "                        <p>Grades : <b> " + escapeHtml(((Education) educations.get(j)).getEduBoard()) + "</b></p>") +
                                         "                    </div>");
                             }
 
@@ -156,7 +156,7 @@ public class ResumeTemplate {
                                 // trailing " - ".
                                 workExperiences.append("<div class=\"job\">" +
                                         "                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" +
-                                        escapeHtml(workExs.get(j).getJobTitle()) +
+                                        escapeHtml(workExs.get(j).getTitle()) +
                                         "                        </div>" +
                                         "                        <p><b>" + escapeHtml(workExs.get(j).getCompany()) + "</b></p>" +
                                         "                        <div class=\"year\">Duration : <b>" +
@@ -186,7 +186,7 @@ public class ResumeTemplate {
 
                             StringBuilder skillsList = new StringBuilder();
                             for (int j = 0; j < skills1.size(); j++) {
-                                skillsList.append("<li>" + escapeHtml(skills1.get(j).getName()) + "</li>");
+                                skillsList.append("<li>" + escapeHtml(skills1.get(j).getNote()) + "</li>");
                             }
 
 
@@ -213,7 +213,7 @@ public class ResumeTemplate {
                             skeleton = skeleton.replace("#objective", "<div class=\"common left_common\" id=\"objective\" style=\"padding-bottom:10px\"" +
                                     "                     data-sort=" + sections.get(i).getOriginalId() + ">" +
                                     "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>" +
-                                    "                    <p class=\"jobp \">" + escapeHtml(objective.getText()) + "</p>" +
+                                    "                    <p class=\"jobp \">" + escapeHtml(objective.getObjective()) + "</p>" +
                                     "                </div>");
                         }
 
@@ -241,7 +241,7 @@ public class ResumeTemplate {
                                     // closing <p>&nbsp;</p> adds a blank line between references.
                                     referenceList.append("<div class=\"jobp\">" +
                                             "                        <p>" + escapeHtml(refs.get(j).getName()) + separatorIfBothPresent(refs.get(j).getName(), refs.get(j).getDesignation(), " - ") + "<span>" + escapeHtml(refs.get(j).getDesignation()) + "</span></p>" +
-                                            "                        <p>" + escapeHtml(refs.get(j).getOrganization()) + "</p>" +
+                                            "                        <p>" + escapeHtml(refs.get(j).getCompany()) + "</p>" +
                                             "                        <p> " + escapeHtml(refs.get(j).getPhone()) + separatorIfBothPresent(refs.get(j).getPhone(), refs.get(j).getEmail(), " | ") + "<span>" + escapeHtml(refs.get(j).getEmail()) + "</span></p>" +
                                             "                        <p>&nbsp;</p>" +
                                             "                    </div>");
@@ -279,7 +279,7 @@ public class ResumeTemplate {
                                             "                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" +
                                             escapeHtml(proj1.get(j).getTitle()) +
                                             "</div>" +
-                                            "                        <p>" + escapeHtml(proj1.get(j).getDescription()) + "</p>" +
+                                            "                        <p>" + escapeHtml(proj1.get(j).getDetails()) + "</p>" +
                                             "                    </div>");
                                 }
 
@@ -416,7 +416,7 @@ public class ResumeTemplate {
                                             "                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" +
                                             escapeHtml(publications.get(j).getTitle()) +
                                             "</div>" +
-                                            "                        <p>" + escapeHtml(publications.get(j).getDescription()) + "</p>" +
+                                            "                        <p>" + escapeHtml(publications.get(j).getDetails()) + "</p>" +
                                             "                    </div>");
                                 }
 
@@ -560,7 +560,7 @@ public class ResumeTemplate {
                                         // dropped and the title is shown in the paragraph instead
                                         // of the description.
                                         details = details + "<div class=\"job\">" + ((sections.get(i).getIsTitle() != 0) ? "" : ("                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" + projects.get(k).getTitle() + "</div>")) +
-                                                "                        <p>" + ((sections.get(i).getIsTitle() != 0) ? projects.get(k).getTitle() : projects.get(k).getDescription()) + "</p>" +
+                                                "                        <p>" + ((sections.get(i).getIsTitle() != 0) ? projects.get(k).getTitle() : projects.get(k).getDetails()) + "</p>" +
                                                 "                    </div>";
                                     }
                                     // The marker stays after each custom section for the next one.
