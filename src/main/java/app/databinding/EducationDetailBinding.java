@@ -62,7 +62,7 @@ public class EducationDetailBinding extends FormBaseBinding {
     public void setItem(TextItem item) {
         // Moves the change listener for local field 0 from the previous item to this one.
         updateRegistration(0, item);
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class EducationDetailBinding extends FormBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        TextItem current = this.item;
+        TextItem current = this.mItem;
         String text = null;
         // A null item leaves text null, which clears both inputs.
         if ((dirtyFlags & 0x3L) != 0L && current != null) {
@@ -124,7 +124,7 @@ public class EducationDetailBinding extends FormBaseBinding {
         // Clears the tags used to locate these views in the layout.
         titleInput.setTag(null);
         descriptionInput.setTag(null);
-        rootLayout.setTag(null);
+        mboundView0.setTag(null);
         setRootTag(view);
         // Makes the first pass write the fields even if setItem is never called.
         invalidateAll();

@@ -63,7 +63,7 @@ public class EducationEditBinding2 extends DetailFormBinding {
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         this.thirdInput.setTag(null);
-        this.mboundView0.setTag(null);
+        this.containerLayout.setTag(null);
         this.fourthInput.setTag(null);
         // Links the root view to this binding so the binding can be looked up from it.
         setRootTag(root);
@@ -112,11 +112,11 @@ public class EducationEditBinding2 extends DetailFormBinding {
     }
 
     @Override
-    public void setItem(@Nullable Education Item) {
+    public void setFormModel(@Nullable Education Item) {
         // Registers the new item in slot 0 before storing it, so its change notifications reach
         // onFieldChange.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.mFormModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class EducationEditBinding2 extends DetailFormBinding {
         java.lang.String itemDegree = null;
         java.lang.String itemEduName = null;
         java.lang.String itemEduBoard = null;
-        Education item = this.mItem;
+        Education item = this.mFormModel;
 
         // With a null item all four strings stay null and are passed to the adapter as null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -93,11 +93,11 @@ public class EducationEditBindingImpl extends EducationEditBinding {
         // Mask 3 matches either bit. Example: after invalidateAll the flags are 2, and 2 & 3 = 2, so
         // the views refresh without any setEntry call.
         if ((dirty & 3L) != 0 && ref != null) {
-            degree = ref.getDegree();
-            institution = ref.getInstitution();
-            field = ref.getField();
-            year = ref.getYear();
-            grade = ref.getGrade();
+            degree = ref.getCompany();
+            institution = ref.getEmail();
+            field = ref.getName();
+            year = ref.getDesignation();
+            grade = ref.getPhone();
         }
 
         // This runs even when entry is null, and then all five inputs receive null.

@@ -132,7 +132,7 @@ public class ExperienceEditBinding extends RichEditBaseBinding {
         }
         java.lang.String itemCompany = null;
         java.lang.String itemTitle = null;
-        java.lang.String itemDescription = null;
+        java.lang.String itemStartDate = null;
         java.lang.String itemEndDate = null;
         Experience item = this.mItem;
 
@@ -142,13 +142,13 @@ public class ExperienceEditBinding extends RichEditBaseBinding {
                 if (item != null) {
                     itemCompany = item.getCompany();
                     itemTitle = item.getTitle();
-                    itemDescription = item.getDescription();
+                    itemStartDate = item.getStartDate();
                     itemEndDate = item.getEndDate();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.descriptionInput, itemDescription);
-            TextBindingAdapter.setText(this.startDateInput, itemCompany);
+            TextBindingAdapter.setText(this.descriptionInput, itemCompany);
+            TextBindingAdapter.setText(this.startDateInput, itemStartDate);
             TextBindingAdapter.setText(this.titleInput, itemTitle);
             TextBindingAdapter.setText(this.endDateInput, itemEndDate);
         }

@@ -112,7 +112,7 @@ public class TitleInputBindingImpl extends TitleInputBinding {
         // Bit 0: data changed, bit 1: full rebind requested
         if (!((dirtyFlags2 & 3) == 0 || data2 == null)) {
             // With null data, title stays null and is still passed to setText.
-            title = data2.getTitle();
+            title = data2.getObjective();
         }
         // Example: after invalidateAll the flags are 2, and 2 & 3 = 2, so the text is set even if
         // data never changed.
