@@ -10,6 +10,10 @@ public class Signature extends SectionModel {
 
     public static final Creator<Signature> CREATOR = creator(Signature.class);
 
+    // Gson builds through this one, so a field missing from the JSON keeps its default.
+    private Signature() {
+    }
+
     public Signature(String imageName, String jsonData, boolean hasImage) {
         this.imageName = imageName;
         this.jsonData = jsonData;
