@@ -17,6 +17,7 @@ TARGET = os.path.join(ROOT, "target")
 AARS = os.path.join(TARGET, "aars")
 CLASSES = os.path.join(TARGET, "classes")
 RES_OUT = os.path.join(TARGET, "aar-res")
+ASSETS_OUT = os.path.join(TARGET, "aar-res", "assets")
 GEN = os.path.join(TARGET, "generated-sources", "r")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
@@ -56,6 +57,11 @@ def unpack(aar):
                     for c in j.namelist():
                         if c.endswith(".class"):
                             j.extract(c, CLASSES)
+            elif entry.startswith("assets/") and not entry.endswith("/"):
+                out = os.path.join(ASSETS_OUT, entry[7:])
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                with open(out, "wb") as f:
+                    f.write(z.read(entry))
             elif entry.startswith("res/") and not entry.endswith("/"):
                 folder = entry.split("/")[1]
                 if too_new(folder):
@@ -109,7 +115,14 @@ def main():
            "-S", os.path.join(ROOT, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
-    assets = os.path.join(ROOT, "src", "main", "assets")
+    # aapt takes one assets folder: the libraries' assets (the rich editor's page) with the app's on top.
+    assets = os.path.join(TARGET, "assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    if os.path.isdir(ASSETS_OUT):
+        shutil.copytree(ASSETS_OUT, assets)
+    app_assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(app_assets):
+        shutil.copytree(app_assets, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "-J", GEN, "-F", apk, "--extra-packages", ":".join(packages)]

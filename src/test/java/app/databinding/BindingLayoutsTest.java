@@ -80,4 +80,11 @@ public class BindingLayoutsTest {
             }
         }
     }
+
+    // The row editors load the rich editor's page from the assets; the library's page must be packaged.
+    @Test
+    public void richEditorPageIsPackaged() throws Exception {
+        assertNotNull(RuntimeEnvironment.getApplication().getAssets().open("editor.html"));
+        assertNotNull(RuntimeEnvironment.getApplication().getAssets().open("resume1/index.html"));
+    }
 }
