@@ -54,7 +54,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
         // position is the value captured when the row was last bound, not the adapter position at
         // the time of the event.
         focusedPosition=position;
-        if (((ExperienceHolder)holder).binding.richEditor.hasFocus()) {
+        if (((ExperienceHolder)holder).binding.editor.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
                 ((ResumeOtherListActivity) activity).setProgressVisible(true);
             }
@@ -126,8 +126,8 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
             binding.startDateLayout.requestFocus();
             binding.descriptionLayout.setFocusableInTouchMode(true);
             binding.descriptionLayout.requestFocus();
-            binding.richEditor.setFocusableInTouchMode(true);
-            binding.richEditor.requestFocus();
+            binding.editor.setFocusableInTouchMode(true);
+            binding.editor.requestFocus();
             binding.endDateLayout.setFocusableInTouchMode(true);
             binding.endDateLayout.requestFocus();
 
@@ -203,7 +203,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
                 }
             });
 
-            binding.richEditor.setOnTextChangeListener(() -> pushDescription());
+            binding.editor.setOnTextChangeListener(() -> pushDescription());
 
         }
 
@@ -211,7 +211,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
 
         // stores the editor's HTML in the item at this position
        private void pushDescription() {
-            String value = binding.richEditor.getHtml();
+            String value = binding.editor.getHtml();
 
             items.get(getAdapterPosition()).setDescription(value);
         }
@@ -278,10 +278,10 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
 
             updateMoveButtons(holder,pos);
             ((ExperienceHolder) holder).binding.headerText.setText(title + "  " + (pos + 1));
-            ((ExperienceHolder) holder).binding.richEditor.setHtml( items.get(pos).getDescription());
+            ((ExperienceHolder) holder).binding.editor.setHtml( items.get(pos).getDescription());
 
-            ((ExperienceHolder) holder).binding.richEditor.setEditorHeight(100);
-            ((ExperienceHolder) holder).binding.richEditor.setOnFocusChangeListener((v, hasFocus) -> onDescriptionFocusChanged(pos,holder,v,hasFocus));
+            ((ExperienceHolder) holder).binding.editor.setEditorHeight(100);
+            ((ExperienceHolder) holder).binding.editor.setOnFocusChangeListener((v, hasFocus) -> onDescriptionFocusChanged(pos,holder,v,hasFocus));
             ((ExperienceHolder) holder).binding.startDateInput.setOnFocusChangeListener((v, hasFocus) -> onFirstFieldFocusChanged(holder,v,hasFocus));
             ((ExperienceHolder) holder).binding.endDateInput.setOnFocusChangeListener((v, hasFocus) -> onSecondFieldFocusChanged(holder,v,hasFocus));
             ((ExperienceHolder) holder).binding.titleInput.setOnFocusChangeListener((v, hasFocus) -> onThirdFieldFocusChanged(holder,v,hasFocus));

@@ -93,16 +93,16 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (viewType == 7) {
                 ((TitleDescViewHolder) holder).binding.frmRichLayout.setVisibility(View.VISIBLE);
                 ((TitleDescViewHolder) holder).binding.descriptionLayout.setVisibility(View.GONE);
-                ((TitleDescViewHolder) holder).binding.detailsEditor.setHtml(items.get(position).getDetails());
+                ((TitleDescViewHolder) holder).binding.editor.setHtml(items.get(position).getDetails());
             } else {
                 ((TitleDescViewHolder) holder).binding.frmRichLayout.setVisibility(View.GONE);
                 ((TitleDescViewHolder) holder).binding.descriptionLayout.setVisibility(View.VISIBLE);
             }
-            ((TitleDescViewHolder) holder).binding.detailsEditor.setEditorHeight(100);
+            ((TitleDescViewHolder) holder).binding.editor.setEditorHeight(100);
             ((TitleDescViewHolder) holder).binding.setItem(items.get(position));
             ((TitleDescViewHolder) holder).binding.executePendingBindings();
 
-            ((TitleDescViewHolder) holder).binding.detailsEditor.setOnFocusChangeListener((v, hasFocus) -> {
+            ((TitleDescViewHolder) holder).binding.editor.setOnFocusChangeListener((v, hasFocus) -> {
                 // These listeners are replaced on every bind, so the captured position is the one
                 // this holder was most recently bound to.
                 onEditorFocusChanged(position, holder, v, hasFocus);
@@ -124,7 +124,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void onEditorFocusChanged(int position, final RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
 
         focusedPosition = position;
-        if (((TitleDescViewHolder) holder).binding.detailsEditor.hasFocus()) {
+        if (((TitleDescViewHolder) holder).binding.editor.hasFocus()) {
             if (context instanceof ResumeOtherListActivity) {
                 ((ResumeOtherListActivity) context).setProgressVisible(true);
             }
@@ -178,12 +178,12 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Several views are made focusable in touch mode so they can take focus on tap.
             // Requesting focus on each one in turn leaves the last request as the one that
             // applies.
-            binding.item.setFocusableInTouchMode(true);
-            binding.item.requestFocus();
+            binding.rootLayout.setFocusableInTouchMode(true);
+            binding.rootLayout.requestFocus();
             binding.descriptionLayout.setFocusableInTouchMode(true);
             binding.descriptionLayout.requestFocus();
-            binding.detailsEditor.setFocusableInTouchMode(true);
-            binding.detailsEditor.requestFocus();
+            binding.editor.setFocusableInTouchMode(true);
+            binding.editor.requestFocus();
             binding.subtitleField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -221,7 +221,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 }
             });
-            binding.detailsEditor.setOnTextChangeListener(() -> {
+            binding.editor.setOnTextChangeListener(() -> {
                 onEditorHtmlChanged();               // RTE changes
 
             });
@@ -240,8 +240,8 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * while it is unfocused are ignored.
          */
         private void onEditorHtmlChanged() {
-            if (binding.detailsEditor.hasFocus()) {
-                items.get(getAdapterPosition()).setDetails(binding.detailsEditor.getHtml());
+            if (binding.editor.hasFocus()) {
+                items.get(getAdapterPosition()).setDetails(binding.editor.getHtml());
             }
         }
 
