@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.elrovik.directnaukri.AppDataBase;
 import com.elrovik.directnaukri.R;
 import com.theartofdev.edmodo.cropper.CropImage;
-import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
@@ -45,11 +44,11 @@ public class PersonalDetailActivity extends BaseActivity {
     String photoPath;
 
     @Override
-    public void onPrepare() {
+    public void initialize() {
     }
 
     @Override
-    public void initData() {
+    public void bindViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_personaldetail);
         database = AppDataBase.getInstance(this);
         // Without the "PersonalDetail" extra the screen starts from an empty PersonalDetails and a
@@ -68,7 +67,7 @@ public class PersonalDetailActivity extends BaseActivity {
     @Override
     public void loadData() {
         // recordKey holds the stored string for this template, type and section. Parsing it
-        // replaces whatever initData built from the intent, so the stored row wins over the extra.
+        // replaces whatever bindViews built from the intent, so the stored row wins over the extra.
         recordKey = database.dbVersionDao().getJsonDataForSection(personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
         personalDetail = (PersonalDetails) ResumeUtils.fromJsonByType(recordKey, personalDetailExtra.getDetailType());
         // Only edit mode keeps the stored photo. Otherwise photoPath stays null until a photo is
@@ -79,12 +78,12 @@ public class PersonalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onDataReady() {
+    public void afterInit() {
         fillForm();
     }
 
     @Override
-    public void setListeners() {
+    public void setClickListeners() {
         binding.headerCard.setOnClickListener(this);
         binding.secondCard.setOnClickListener(this);
         binding.photoImage.setOnClickListener(this);
@@ -108,7 +107,7 @@ public class PersonalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onViewReady() {
+    public void setupList() {
 
     }
 
@@ -121,7 +120,7 @@ public class PersonalDetailActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(v -> onToolbarBackClick(v));
 
         ActivityHelper helper = new ActivityHelper();
-        helper.setupAds(this, binding.templateView, binding.frameContainer);
+        helper.loadAds(this, binding.templateView, binding.frameContainer);
     }
 
     @Override
@@ -139,11 +138,11 @@ public class PersonalDetailActivity extends BaseActivity {
             }
         });
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            CropImageView.b_2 result = CropImage.getActivityResult(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                new PhotoSaveTask(getApplicationContext(), result.n().getPath(), path -> showPhoto(path)).execute();
+                new PhotoSaveTask(getApplicationContext(), result.getUri().getPath(), path -> showPhoto(path)).execute();
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.e();
+                result.getError();
             }
         }
     }

@@ -62,7 +62,7 @@ public class ResumeProfileActivity extends BaseActivity {
     int selectedType = -1;
 
     @Override
-    public void onDataRefreshed() {
+    public void initialize() {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ResumeProfileActivity extends BaseActivity {
     }
 
     @Override
-    public void loadSavedItems() {
+    public void loadData() {
         if (!editMode) {
             sectionList = ResumeUtils.getDefaultSections();
         } else {
@@ -83,7 +83,7 @@ public class ResumeProfileActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void bindViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
         database = AppDataBase.getInstance(this);
         draftHelper = new ResumeDraftHelper();
@@ -92,14 +92,14 @@ public class ResumeProfileActivity extends BaseActivity {
         if (getIntent().getStringExtra("TEMP_ID") != null) {
             templateId = getIntent().getStringExtra("TEMP_ID");
         }
-        // editMode makes loadSavedItems choose between the default sections and the stored
+        // editMode makes loadData choose between the default sections and the stored
         // sections for templateId.
         editMode = getIntent().getBooleanExtra("isEdit", false);
         binding.viewCard.setOnClickListener(view -> onAddClick(view));
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void setupList() {
         // A default section that is not a more section is always shown. A more section is shown
         // only when checked.
         for (int i = 0; i < sectionList.size(); i++) {
@@ -125,14 +125,14 @@ public class ResumeProfileActivity extends BaseActivity {
     @Override
     public void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().u("Profile");
+        getSupportActionBar().setTitle("Profile");
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(view -> onBackClick(view));
-        new ActivityHelper().loadAd(this, binding.adTemplate, binding.adsFrame);
+        new ActivityHelper().loadAds(this, binding.adTemplate, binding.adsFrame);
     }
 
     @Override
-    public void onDataLoaded() {
+    public void afterInit() {
 
     }
 
@@ -393,7 +393,7 @@ public class ResumeProfileActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_rearrange) {
-            ActivityHelper.runAction(this, this::openRearrangeScreen);
+            ActivityHelper.showAdThen(this, this::openRearrangeScreen);
         }
     }
 
@@ -472,18 +472,18 @@ public class ResumeProfileActivity extends BaseActivity {
             @Override
             public void onPositionMoved(int from, int to) {
                 if (itemsList.get(from).getDetailType() == 1) {
-                    ActivityHelper.runAction(ResumeProfileActivity.this, () -> openPersonalDetail(from));
+                    ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openPersonalDetail(from));
                 } else if (itemsList.get(from).getDetailType() == 14) {
-                    ActivityHelper.runAction(ResumeProfileActivity.this, () -> openSignature(from));
+                    ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openSignature(from));
                 } else {
                     // Types 2 to 6 and any more or custom section share the list editor. Types 1
                     // and 14 were already routed above.
                     if (containsType(primaryTypes, itemsList.get(from).getDetailType()) || itemsList.get(from).getIsMoreSection() == 1 || itemsList.get(from).getIsCustom() == 1) {
-                        ActivityHelper.runAction(ResumeProfileActivity.this, () -> openOtherList(from));
+                        ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openOtherList(from));
                     } else if (itemsList.get(from).getDetailType() == 15) {
-                        ActivityHelper.runAction(ResumeProfileActivity.this, () -> openMoreSections());
+                        ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openMoreSections());
                     } else if (itemsList.get(from).getDetailType() == 16) {
-                        ActivityHelper.runAction(ResumeProfileActivity.this, () -> openRearrange());
+                        ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openRearrange());
                     }
                 }
             }
@@ -536,16 +536,16 @@ public class ResumeProfileActivity extends BaseActivity {
             @Override
             public void onPositionMoved(int from, int to) {
                 if (secondaryList.get(from).getDetailType() == 1) {
-                    ActivityHelper.runAction(ResumeProfileActivity.this, () -> openPersonalDetail(from));
+                    ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openPersonalDetail(from));
                 } else if (secondaryList.get(from).getDetailType() == 14) {
-                    ActivityHelper.runAction(ResumeProfileActivity.this, () -> openSignature(from));
+                    ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openSignature(from));
                 } else {
                     if (containsType(primaryTypes, secondaryList.get(from).getDetailType()) || secondaryList.get(from).getIsMoreSection() == 1 || secondaryList.get(from).getIsCustom() == 1) {
-                        ActivityHelper.runAction(ResumeProfileActivity.this, () -> openOtherList(from));
+                        ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openOtherList(from));
                     } else if (secondaryList.get(from).getDetailType() == 15) {
-                        ActivityHelper.runAction(ResumeProfileActivity.this, () -> openMoreSections());
+                        ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openMoreSections());
                     } else if (secondaryList.get(from).getDetailType() == 16) {
-                        ActivityHelper.runAction(ResumeProfileActivity.this, () -> openRearrange());
+                        ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openRearrange());
                     }
                 }
 
@@ -599,8 +599,17 @@ public class ResumeProfileActivity extends BaseActivity {
         onBackPressed();
     }
 
+    // MainActivity and TemplateSelectActivity reload on "Ischange" from request 202 once a resume is stored.
+    @Override
+    public void onBackPressed() {
+        Intent intent = getIntent();
+        intent.putExtra("Ischange", !templateId.equalsIgnoreCase(""));
+        setResult(202, intent);
+        super.onBackPressed();
+    }
+
     private void onAddClick(View view) {
-        ActivityHelper.runAction(this, this::openTemplateSelect);
+        ActivityHelper.showAdThen(this, this::openTemplateSelect);
     }
 
     @Override
