@@ -61,23 +61,23 @@ public class HomeAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
 
-        ((HomeHolder) holder).binding.dateText.setText(formatDate(items.get(pos).getTimestamp(), "MMM dd,yyyy hh:mm a"));
+        ((HomeHolder) holder).binding.dateText.setText(formatDate(items.get(pos).getDate(), "MMM dd,yyyy hh:mm a"));
 
         // The parse result is cast to PersonalDetails. When it is null, only the placeholder image
         // is set, and name and email are left as they were.
-        PersonalDetails details = (PersonalDetails) ResumeUtils.fromJsonByType(items.get(pos).getJsonData(), 1);
+        PersonalDetails details = (PersonalDetails) ResumeUtils.fromJsonByType(items.get(pos).getJson(), 1);
         if (details != null) {
             ((HomeHolder) holder).binding.nameText.setText(details.getName());
             ((HomeHolder) holder).binding.emailText.setText(details.getEmail());
 
             // An empty image name means there is no photo, and the placeholder is shown instead.
-            if(details.getImage().equalsIgnoreCase("")) {
+            if(details.getPhotoPath().equalsIgnoreCase("")) {
                 ((HomeHolder) holder).binding.profileImage.setImageResource(R.drawable.no_profile);
             }
             else{
                 // The image is loaded from a file named inside the app's images directory.
                 com.bumptech.glide.Glide.with(context)
-                        .load(ResumeUtils.getImagesDir(context) + "/" + details.getImage())
+                        .load(ResumeUtils.getImagesDir(context) + "/" + details.getPhotoPath())
                         .into(((HomeHolder) holder).binding.profileImage);
             }
         } else {

@@ -227,7 +227,7 @@ public class PersonalDetailActivity extends BaseActivity {
             personalDetail.setJsonData(ResumeUtils.toJson(personalDetail));
             // The ad callback leaves through onBackPressed, so saving follows the same edit-mode
             // or result branch as the back button.
-            recordKey = personalDetail.getId();
+            recordKey = personalDetail.getJsonData();
             ActivityHelper.showAdThen(this, this::exitScreen);
         }
 

@@ -163,8 +163,8 @@ public class ResumeProfileActivity extends BaseActivity {
                 if (signature != null) {
                     for (int i = 0; i < sectionList.size(); i++) {
                         if (sectionList.get(i).getDetailType() == 14) {
-                            if (!signature.getSignatureImage().equalsIgnoreCase("")) {
-                                sectionList.get(i).setJsonData(signature.toJson());
+                            if (!signature.getImageName().equalsIgnoreCase("")) {
+                                sectionList.get(i).setJsonData(signature.getJsonData());
                             } else {
                                 sectionList.get(i).setJsonData(null);
                             }
@@ -244,7 +244,7 @@ public class ResumeProfileActivity extends BaseActivity {
 
                     HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
                     database.templateSectionDao().insert(data1);
-                    templateId = data1.getId();
+                    templateId = data1.getTempId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
                     for (int i = 0; i < sectionList.size(); i++) {
@@ -304,13 +304,13 @@ public class ResumeProfileActivity extends BaseActivity {
                     if (templateId.equalsIgnoreCase("")) {
                         HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
                         database.templateSectionDao().insert(data1);
-                        templateId = data1.getId();
+                        templateId = data1.getTempId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);
                         applyResumeData();
                     } else {
                         if (selectedData instanceof PersonalDetails) {
-                            sectionList.get(0).setJsonData(((Experience) selectedData).toJson());
+                            sectionList.get(0).setJsonData(((Experience) selectedData).getJsonData());
                         }
                     }
 
@@ -340,7 +340,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 if(templateId.equalsIgnoreCase("")){
                     HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
                     database.templateSectionDao().insert(data1);
-                    templateId = data1.getId();
+                    templateId = data1.getTempId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
                     applyResumeData();
@@ -356,15 +356,15 @@ public class ResumeProfileActivity extends BaseActivity {
                     if (templateId.equalsIgnoreCase("")) {
                         HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
                         database.templateSectionDao().insert(data1);
-                        templateId = data1.getId();
+                        templateId = data1.getTempId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);
                         applyResumeData();
                     } else if (signature != null) {
                                 for (int i = 0; i < sectionList.size(); i++) {
                                     if (sectionList.get(i).getDetailType() == 14) {
-                                        if(!signature.getSignatureImage().equalsIgnoreCase("")){
-                                            sectionList.get(i).setJsonData(signature.toJson());
+                                        if(!signature.getImageName().equalsIgnoreCase("")){
+                                            sectionList.get(i).setJsonData(signature.getJsonData());
                                         }else{
                                             sectionList.get(i).setJsonData(null);
                                         }
@@ -373,8 +373,8 @@ public class ResumeProfileActivity extends BaseActivity {
                                 }
                                 for(int i = 0;i<filteredList.size();i++){
                                     if (filteredList.get(i).getDetailType() == 14) {
-                                        if(!signature.getSignatureImage().equalsIgnoreCase("")){
-                                            filteredList.get(i).setJsonData(signature.toJson());
+                                        if(!signature.getImageName().equalsIgnoreCase("")){
+                                            filteredList.get(i).setJsonData(signature.getJsonData());
                                         }else{
                                             filteredList.get(i).setJsonData(null);
                                         }
@@ -421,21 +421,21 @@ public class ResumeProfileActivity extends BaseActivity {
     public void applyResumeData() {
         for (int i = 0; i < sectionList.size(); i++) {
             if (selectedData instanceof PersonalDetails && sectionList.get(i).getDetailType() == 1) {
-                sectionList.get(i).setJsonData(((PersonalDetails) selectedData).toJson());
+                sectionList.get(i).setJsonData(((PersonalDetails) selectedData).getJsonData());
             } else if (selectedData instanceof Education && sectionList.get(i).getDetailType() == 2) {
-                sectionList.get(i).setJsonData(((Education) selectedData).toJson());
+                sectionList.get(i).setJsonData(((Education) selectedData).getJsonData());
             } else if (selectedData instanceof Experience && sectionList.get(i).getDetailType() == 3) {
-                sectionList.get(i).setJsonData(((Experience) selectedData).toJson());
+                sectionList.get(i).setJsonData(((Experience) selectedData).getJsonData());
             } else if (selectedData instanceof Skill && sectionList.get(i).getDetailType() == 4) {
-                sectionList.get(i).setJsonData(((Skill) selectedData).toJson());
+                sectionList.get(i).setJsonData(((Skill) selectedData).getJsonData());
             } else if (selectedData instanceof Objective && sectionList.get(i).getDetailType() == 5) {
-                sectionList.get(i).setJsonData(((Objective) selectedData).toJson());
+                sectionList.get(i).setJsonData(((Objective) selectedData).getJsonData());
             } else if (selectedData instanceof Reference && sectionList.get(i).getDetailType() == 6) {
-                sectionList.get(i).setJsonData(((Reference) selectedData).toJson());
+                sectionList.get(i).setJsonData(((Reference) selectedData).getJsonData());
             } else if (selectedData instanceof Project && sectionList.get(i).getDetailType() == selectedType) {
-                sectionList.get(i).setJsonData(((Project) selectedData).toJson());
+                sectionList.get(i).setJsonData(((Project) selectedData).getJsonData());
             } else if (selectedData instanceof TextItem && sectionList.get(i).getDetailType() == selectedType) {
-                sectionList.get(i).setJsonData(((TextItem) selectedData).toJson());
+                sectionList.get(i).setJsonData(((TextItem) selectedData).getJsonData());
             }
             sectionList.get(i).setSectionId(ResumeUtils.generateId());
             sectionList.get(i).setTempId(templateId);
