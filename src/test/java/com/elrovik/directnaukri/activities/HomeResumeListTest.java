@@ -1,0 +1,284 @@
+package com.elrovik.directnaukri.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovik.directnaukri.AppDataBase;
+import com.elrovik.directnaukri.Jobs.FreeCoursesActivity;
+import com.elrovik.directnaukri.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.databinding.CardItemBaseBinding;
+import app.databinding.UserItemBaseBinding;
+import app.home.HomeEntry;
+import app.resume.DbVersionPrefs;
+import app.resume.ResumeUtils;
+import app.resume.model.PersonalDetails;
+import app.resume.section.TemplateSection;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeResumeListTest {
+    private Context context;
+    private AppDataBase db;
+
+    @Before
+    public void open() {
+        context = RuntimeEnvironment.getApplication();
+        db = AppDataBase.getInstance(context);
+    }
+
+    @After
+    public void close() {
+        db.close();
+        AppDataBase.instance = null;
+    }
+
+    // A resume stored as the profile screen stores it: the entry and the 16 default sections.
+    private void storeResume(String tempId, long date, String personalJson) {
+        db.templateSectionDao().insert(new HomeEntry(tempId, date));
+        for (TemplateSection s : ResumeUtils.getDefaultSections()) {
+            s.setTempId(tempId);
+            s.setSectionId(ResumeUtils.generateId());
+            if (s.getDetailType() == 1) s.setJsonData(personalJson);
+            db.dbVersionDao().insertSection(s);
+        }
+    }
+
+    private static String personalJson(String name, String email, String photo) {
+        return ResumeUtils.toJson(new PersonalDetails("", name, "", "", photo, email, "", ""));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static UserItemBaseBinding row(MainActivity main, int pos) {
+        RecyclerView list = main.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(pos).itemView);
+    }
+
+    private static List<String> tiles(RecyclerView grid) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            CardItemBaseBinding tile = androidx.databinding.DataBindingUtil.getBinding(grid.findViewHolderForAdapterPosition(i).itemView);
+            names.add(tile.titleText.getText().toString());
+        }
+        return names;
+    }
+
+    private static void clickTile(RecyclerView grid, int pos) {
+        CardItemBaseBinding tile = androidx.databinding.DataBindingUtil.getBinding(grid.findViewHolderForAdapterPosition(pos).itemView);
+        tile.cardView.performClick();
+        idle();
+    }
+
+    private static void rowMenu(MainActivity main, int pos, int itemId) {
+        row(main, pos).menuFrame.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        idle();
+    }
+
+    private int markerRows() {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("select count(*) from dbVersionList")) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    // Child screen started for a result: run it, let it finish, hand its result back to the parent.
+    private static void returnResult(android.app.Activity parent, Intent started, android.app.Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void resumeListShowsNameEmailPhotoDateEmptyImageAndMarkerOnce() throws Exception {
+        MainActivity empty = startMain();
+        assertEquals(View.VISIBLE, empty.binding.imageDownload.getVisibility());
+        assertEquals(View.GONE, empty.binding.recyclerView.getVisibility());
+        assertTrue(DbVersionPrefs.isDbVersionInserted(context));
+        assertEquals(1, markerRows());
+
+        File photo = new File(ResumeUtils.getImagesDir(context), "p.jpg");
+        assertTrue(photo.createNewFile());
+        storeResume("a", 1000L, personalJson("Ann", "ann@example.com", "p.jpg"));
+        storeResume("b", 2000L, personalJson("Bob", "bob@example.com", ""));
+        MainActivity main = startMain();
+        assertEquals(1, markerRows());
+        assertEquals(View.GONE, main.binding.imageDownload.getVisibility());
+        assertEquals(2, main.binding.recyclerView.getAdapter().getItemCount());
+
+        UserItemBaseBinding ann = row(main, 0);
+        assertEquals("Ann", ann.nameText.getText().toString());
+        assertEquals("ann@example.com", ann.emailText.getText().toString());
+        assertEquals(new SimpleDateFormat("MMM dd,yyyy hh:mm a").format(1000L), ann.dateText.getText().toString());
+        Drawable annPhoto = ann.profileImage.getDrawable();
+        assertTrue(annPhoto == null || shadowOf(annPhoto).getCreatedFromResId() != R.drawable.no_profile);
+        UserItemBaseBinding bob = row(main, 1);
+        assertEquals("Bob", bob.nameText.getText().toString());
+        assertEquals(R.drawable.no_profile, shadowOf(bob.profileImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void newResumeFromAddButtonSavesEntryAndSectionsAndIsListed() {
+        MainActivity main = startMain();
+        main.binding.fabAdd.performClick();
+        idle();
+        Intent profileIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ResumeProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
+        assertNull(profileIntent.getExtras());
+
+        ResumeProfileActivity profile = Robolectric.buildActivity(ResumeProfileActivity.class, profileIntent).setup().get();
+        assertEquals(List.of("Personal Details", "Education", "Experience", "Skills", "Objective", "Reference"), tiles(profile.binding.itemsRecycler));
+        assertEquals(List.of("Projects", "Add More Sections"), tiles(profile.binding.secondaryRecycler));
+
+        clickTile(profile.binding.itemsRecycler, 0);
+        Intent detailIntent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(PersonalDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        assertFalse(detailIntent.getBooleanExtra("isEdit", true));
+        PersonalDetailActivity details = Robolectric.buildActivity(PersonalDetailActivity.class, detailIntent).setup().get();
+        details.binding.nameInput.setText("Cara");
+        details.binding.emailInput.setText("cara@example.com");
+        shadowOf(details).clickMenuItem(R.id.save);
+        idle();
+        returnResult(profile, detailIntent, details);
+
+        List<HomeEntry> entries = db.dbVersionDao().getAllTemplates();
+        assertEquals(1, entries.size());
+        String tempId = entries.get(0).getTempId();
+        assertEquals(16, db.dbVersionDao().getSections(tempId).size());
+        assertEquals("Cara", ((PersonalDetails) ResumeUtils.fromJsonByType(db.dbVersionDao().getTemplateJson(tempId), 1)).getName());
+
+        profile.onBackPressed();
+        returnResult(main, profileIntent, profile);
+        assertEquals(View.VISIBLE, main.binding.recyclerView.getVisibility());
+        assertEquals("Cara", row(main, 0).nameText.getText().toString());
+        assertEquals("cara@example.com", row(main, 0).emailText.getText().toString());
+    }
+
+    @Test
+    public void editDuplicateAndDeleteResume() throws Exception {
+        File pdf = new File(context.getCacheDir(), "Resume_1.pdf");
+        assertTrue(pdf.createNewFile());
+        storeResume("a", 1000L, personalJson("Ann", "ann@example.com", "").replace("{", "{\"pdfPath\":\"" + pdf.getPath() + "\","));
+        MainActivity main = startMain();
+
+        // duplicate: a copy with a new id and new section ids
+        rowMenu(main, 0, R.id.duplicate);
+        List<HomeEntry> entries = db.dbVersionDao().getAllTemplates();
+        assertEquals(2, entries.size());
+        String copy = entries.get(0).getTempId().equals("a") ? entries.get(1).getTempId() : entries.get(0).getTempId();
+        assertEquals(16, db.dbVersionDao().getSections(copy).size());
+        Set<String> ids = new HashSet<>();
+        for (TemplateSection s : db.dbVersionDao().getSections("a")) ids.add(s.getSectionId());
+        for (TemplateSection s : db.dbVersionDao().getSections(copy)) assertFalse(ids.contains(s.getSectionId()));
+        assertEquals(2, main.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("Ann", row(main, 1).nameText.getText().toString());
+
+        // delete: cancel keeps it, confirm removes entry, sections and the PDF
+        rowMenu(main, 0, R.id.delete);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.Btn_cancle).performClick();
+        assertEquals(2, db.dbVersionDao().getAllTemplates().size());
+        rowMenu(main, 0, R.id.delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Create_Btn).performClick();
+        idle();
+        assertEquals(List.of(copy), List.of(db.dbVersionDao().getAllTemplates().get(0).getTempId()));
+        assertEquals(0, db.dbVersionDao().getSections("a").size());
+        assertFalse(pdf.exists());
+        assertEquals(1, main.binding.recyclerView.getAdapter().getItemCount());
+
+        // edit the copy: its stored sections open, a changed name shows on the list after returning
+        row(main, 0).imgEditLayout.performClick();
+        idle();
+        Intent profileIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(copy, profileIntent.getStringExtra("TEMP_ID"));
+        assertTrue(profileIntent.getBooleanExtra("isEdit", false));
+        ResumeProfileActivity profile = Robolectric.buildActivity(ResumeProfileActivity.class, profileIntent).setup().get();
+        clickTile(profile.binding.itemsRecycler, 0);
+        Intent detailIntent = shadowOf(profile).getNextStartedActivity();
+        PersonalDetailActivity details = Robolectric.buildActivity(PersonalDetailActivity.class, detailIntent).setup().get();
+        assertEquals("Ann", details.binding.nameInput.getText().toString());
+        details.binding.nameInput.setText("Anna");
+        shadowOf(details).clickMenuItem(R.id.save);
+        idle();
+        assertTrue(details.isFinishing());
+        profile.onBackPressed();
+        returnResult(main, profileIntent, profile);
+        assertEquals("Anna", row(main, 0).nameText.getText().toString());
+
+        rowMenu(main, 0, R.id.delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Create_Btn).performClick();
+        assertEquals(View.VISIBLE, main.binding.imageDownload.getVisibility());
+    }
+
+    private Intent menuPick(MainActivity main, int itemId) {
+        main.binding.imageNoData.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeMenuSharesTextOpensLinksAndFreeCourses() {
+        MainActivity main = startMain();
+        Intent share = menuPick(main, R.id.nav_share);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Direct Naukri"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + context.getPackageName()));
+
+        Intent privacy = menuPick(main, R.id.nav_privacy);
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(Uri.parse(context.getString(R.string.policy_url)), privacy.getData());
+        Intent terms = menuPick(main, R.id.nav_terms);
+        assertEquals(Uri.parse(context.getString(R.string.app_terms)), terms.getData());
+        assertNotEquals(privacy.getData(), terms.getData());
+
+        assertEquals(FreeCoursesActivity.class.getName(), menuPick(main, R.id.nav_course).getComponent().getClassName());
+    }
+}
