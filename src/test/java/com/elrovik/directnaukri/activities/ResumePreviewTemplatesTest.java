@@ -1,0 +1,255 @@
+package com.elrovik.directnaukri.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.elrovik.directnaukri.AppDataBase;
+import com.elrovik.directnaukri.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.resume.ResumeUtils;
+import app.resume.model.Education;
+import app.resume.model.Experience;
+import app.resume.model.Objective;
+import app.resume.model.PersonalDetails;
+import app.resume.model.Project;
+import app.resume.model.Reference;
+import app.resume.model.Signature;
+import app.resume.model.Skill;
+import app.resume.model.TextItem;
+import app.resume.section.TemplateSection;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ResumePreviewTemplatesTest.PrintingWebView.class)
+public class ResumePreviewTemplatesTest {
+
+    /** WebView whose print adapter writes a small PDF, as the real one does on a device. */
+    @Implements(WebView.class)
+    public static class PrintingWebView extends ShadowWebView {
+        @Implementation
+        protected PrintDocumentAdapter createPrintDocumentAdapter(String name) {
+            return new PrintDocumentAdapter() {
+                @Override
+                public void onLayout(PrintAttributes old, PrintAttributes attrs, CancellationSignal signal, LayoutResultCallback callback, Bundle extras) {
+                    callback.onLayoutFinished(new PrintDocumentInfo.Builder(name).build(), true);
+                }
+
+                @Override
+                public void onWrite(PageRange[] pages, ParcelFileDescriptor out, CancellationSignal signal, WriteResultCallback callback) {
+                    try (FileOutputStream stream = new FileOutputStream(out.getFileDescriptor())) {
+                        stream.write("%PDF-1.4".getBytes());
+                    } catch (IOException e) {
+                        callback.onWriteFailed(e.getMessage());
+                        return;
+                    }
+                    callback.onWriteFinished(pages);
+                }
+            };
+        }
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshDatabase() {
+        AppDataBase.instance = null;
+    }
+
+    /** Saves a resume the way the profile screen does: the 16 default rows, then every section filled. */
+    static String saveResume(Context context, String phone) {
+        String tempId = ResumeUtils.generateId();
+        AppDataBase db = AppDataBase.getInstance(context);
+        List<TemplateSection> sections = ResumeUtils.getDefaultSections();
+        sections.add(new TemplateSection("", "", "Hobby Projects", 50, 15, 1, 1, 0, "", 0, 15, 1, 15, 7));
+        for (TemplateSection section : sections) {
+            section.setTempId(tempId);
+            section.setSectionId(ResumeUtils.generateId());
+            section.setIsChecked(1);
+            section.setJsonData(json(section.getDetailType(), phone));
+            db.dbVersionDao().insertSection(section);
+        }
+        return tempId;
+    }
+
+    private static String json(int type, String phone) {
+        switch (type) {
+            case 1:
+                return ResumeUtils.toJson(new PersonalDetails("annlee.dev", "Ann Lee", phone, "01-02-1990", "", "ann@example.com", "in-annlee", "12 Main Street"));
+            case 2: {
+                List<Education> list = new ArrayList<>();
+                for (String n : new String[]{"1", "2"}) {
+                    Education e = new Education();
+                    e.setFirstField("201" + n);
+                    e.setSecondField("Degree" + n);
+                    e.setThirdField("College" + n);
+                    e.setFourthField("Grade" + n);
+                    list.add(e);
+                }
+                return ResumeUtils.toJson(list);
+            }
+            case 3: {
+                List<Experience> list = new ArrayList<>();
+                for (String n : new String[]{"1", "2"}) {
+                    Experience e = new Experience();
+                    e.setTitle("Job" + n);
+                    e.setDescriptionText("Company" + n);
+                    e.setStartDate("Jan 202" + n);
+                    e.setEndDate("Dec 202" + n);
+                    e.setDescription("Duties" + n);
+                    list.add(e);
+                }
+                return ResumeUtils.toJson(list);
+            }
+            case 4: {
+                List<Skill> list = new ArrayList<>();
+                for (String n : new String[]{"1", "2"}) {
+                    Skill s = new Skill();
+                    s.setNote("Skill" + n);
+                    list.add(s);
+                }
+                return ResumeUtils.toJson(list);
+            }
+            case 5: {
+                Objective o = new Objective();
+                o.setObjective("Objective text");
+                return ResumeUtils.toJson(o);
+            }
+            case 6: {
+                List<Reference> list = new ArrayList<>();
+                for (String n : new String[]{"1", "2"}) {
+                    Reference r = new Reference();
+                    r.setName("Referee" + n);
+                    r.setDesignation("Manager" + n);
+                    r.setCompany("Firm" + n);
+                    r.setPhone("555000" + n);
+                    r.setEmail("ref" + n + "@example.com");
+                    list.add(r);
+                }
+                return ResumeUtils.toJson(list);
+            }
+            case 7:
+            case 11:
+            case 50: {
+                List<Project> list = new ArrayList<>();
+                for (String n : new String[]{"1", "2"}) {
+                    Project p = new Project();
+                    p.setTitle("Title" + type + "x" + n);
+                    p.setDetails("Details" + type + "x" + n);
+                    list.add(p);
+                }
+                return ResumeUtils.toJson(list);
+            }
+            case 14:
+                return ResumeUtils.toJson(new Signature("sign.png", "", true));
+            case 15:
+            case 16:
+                return "";
+            default: {
+                List<TextItem> list = new ArrayList<>();
+                for (String n : new String[]{"1", "2"}) {
+                    TextItem t = new TextItem();
+                    t.setText("Text" + type + "x" + n);
+                    list.add(t);
+                }
+                return ResumeUtils.toJson(list);
+            }
+        }
+    }
+
+    private ResumePreviewActivity open(String tempId, int template) {
+        Intent intent = new Intent(context, ResumePreviewActivity.class)
+                .putExtra("TEMP_ID", tempId).putExtra("RESUME_NO", "resume" + template);
+        return Robolectric.buildActivity(ResumePreviewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void everyTemplateShowsEverySection() {
+        String tempId = saveResume(context, "5550101");
+        List<String> expected = new ArrayList<>(Arrays.asList("Ann Lee", "ann@example.com", "5550101", "12 Main Street",
+                "Objective text", "sign.png"));
+        for (String n : new String[]{"1", "2"}) {
+            expected.addAll(Arrays.asList("Degree" + n, "College" + n, "Job" + n, "Company" + n, "Duties" + n, "Skill" + n,
+                    "Referee" + n, "Title7x" + n, "Details7x" + n, "Title11x" + n, "Details11x" + n, "Title50x" + n, "Details50x" + n));
+            for (int type : new int[]{8, 9, 10, 12, 13}) {
+                expected.add("Text" + type + "x" + n);
+            }
+        }
+        for (int template = 1; template <= 11; template++) {
+            ResumePreviewActivity activity = open(tempId, template);
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf(activity.binding.webView).getLastLoadDataWithBaseURL();
+            for (String text : expected) {
+                assertTrue("resume" + template + " lacks " + text, page.data.contains(text));
+            }
+            for (String token : new String[]{"#personal", "#education", "#experience", "#skillssection", "#objective", "#references",
+                    "#project", "#interest", "#achievement", "#activities", "#publication", "#language", "#additionalinformation",
+                    "#customsection", "#signature", "#footercss"}) {
+                assertFalse("resume" + template + " keeps " + token, page.data.contains(token));
+            }
+        }
+    }
+
+    @Test
+    public void downloadWritesThePdfThroughThePrinterAndOpensTheList() {
+        ResumePreviewActivity activity = open(saveResume(context, "5550101"), 1);
+        activity.binding.downloadButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.Btn_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File[] pdfs = new File(ResumeUtils.getStorageRoot(context), "ResumePDF").listFiles();
+        assertEquals(1, pdfs.length);
+        assertTrue(pdfs[0].getName().matches("Resume_\\d\\d_\\d\\d_\\d{4}_.*\\.pdf"));
+        assertTrue(pdfs[0].length() > 0);
+        assertEquals(ResumePdfGeneratedActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void styleAndPageSheetsOpenTheirPickers() {
+        ResumePreviewActivity activity = open(saveResume(context, "5550101"), 2);
+        shadowOf(activity).clickMenuItem(R.id.menuview1);
+        activity.styleSheet.findViewById(R.id.lin_fontstyle).performClick();
+        Dialog fontStyles = activity.dialog;
+        assertTrue(activity.styleSheet.isShowing());
+        assertTrue(fontStyles.isShowing());
+
+        shadowOf(activity).clickMenuItem(R.id.menuview);
+        activity.settingSheet.findViewById(R.id.lin_size).performClick();
+        assertTrue(activity.settingSheet.isShowing());
+        assertTrue(activity.dialog != fontStyles && activity.dialog.isShowing());
+    }
+}
