@@ -90,13 +90,13 @@ public class EducationEditBinding3 extends EducationEditBaseBinding {
         String title1 = null, title2 = null;
         // A null item leaves both strings null, which clears both inputs.
         if ((dirtyFlags & 0x3L) != 0L && current != null) {
-            title1 = current.getTitle();
+            title1 = current.getDetails();
             title2 = current.getSubtitle();
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            // titleField takes the title even though it sits in slot 2, with subtitleField in slot
-            // 1. Slot order follows the layout, not the field names.
+            // titleField (the description box) shows the details its watcher stores, even though it
+            // sits in slot 2, with subtitleField in slot 1. Slot order follows the layout.
             TextBindingAdapter.setText(titleField, title1);
             TextBindingAdapter.setText(subtitleField, title2);
         }
