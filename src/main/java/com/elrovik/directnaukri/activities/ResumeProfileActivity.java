@@ -319,13 +319,13 @@ public class ResumeProfileActivity extends BaseActivity {
         } else if (requestCode == 203) {
             if (data.getBooleanExtra("Ischange", false)) {
                 ArrayList<TemplateSection> orderlist = data.getParcelableArrayListExtra("TEMP_LIST");
-                // Sections are matched by detail type. The new position is copied from resetOrder
-                // into originalId, and the possibly renamed title is copied too.
+                // Sections are matched by detail type. The new position (originalId, which the
+                // rearrange screen sets) is copied, and the possibly renamed title is copied too.
                 if (orderlist.size() > 0) {
                     for (int i = 0; i < sectionList.size(); i++) {
                         for (int j = 0; j < orderlist.size(); j++) {
                             if (sectionList.get(i).getDetailType() == orderlist.get(j).getDetailType()) {
-                                sectionList.get(i).setOriginalId(orderlist.get(j).getResetOrder());
+                                sectionList.get(i).setOriginalId(orderlist.get(j).getOriginalId());
                                 sectionList.get(i).setDetailName(orderlist.get(j).getDetailName());
                             }
                         }

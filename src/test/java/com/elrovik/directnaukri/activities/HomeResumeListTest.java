@@ -3,18 +3,23 @@ package com.elrovik.directnaukri.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovik.directnaukri.AppDataBase;
 import com.elrovik.directnaukri.Jobs.FreeCoursesActivity;
 import com.elrovik.directnaukri.R;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,13 +37,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import app.databinding.CardItemBaseBinding;
@@ -57,6 +68,7 @@ public class HomeResumeListTest {
     public void open() {
         context = RuntimeEnvironment.getApplication();
         db = AppDataBase.getInstance(context);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @After
@@ -254,6 +266,38 @@ public class HomeResumeListTest {
         assertEquals(View.VISIBLE, main.binding.imageDownload.getVisibility());
     }
 
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    @Test
+    public void rearrangedOrderIsKeptWhenTheNewResumeIsStored() {
+        MainActivity main = startMain();
+        main.binding.fabAdd.performClick();
+        idle();
+        ResumeProfileActivity profile = Robolectric.buildActivity(ResumeProfileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        profile.binding.rearrangeLayout.performClick();
+        idle();
+        Intent started = shadowOf(profile).getNextStartedActivity();
+        ResumeRearrangeActivity rearrange = Robolectric.buildActivity(ResumeRearrangeActivity.class, parcelled(started)).setup().get();
+        rearrange.adapter.onItemMoved(0, 1);
+        rearrange.onBackPressed();
+        returnResult(profile, started, rearrange);
+
+        Map<Integer, Integer> order = new HashMap<>();
+        for (TemplateSection s : db.dbVersionDao().getSections(db.dbVersionDao().getAllTemplates().get(0).getTempId())) {
+            order.put(s.getDetailType(), s.getOriginalId());
+        }
+        assertEquals(Integer.valueOf(0), order.get(3));
+        assertEquals(Integer.valueOf(1), order.get(5));
+        assertEquals(Integer.valueOf(2), order.get(2));
+    }
+
     private Intent menuPick(MainActivity main, int itemId) {
         main.binding.imageNoData.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -280,5 +324,104 @@ public class HomeResumeListTest {
         assertNotEquals(privacy.getData(), terms.getData());
 
         assertEquals(FreeCoursesActivity.class.getName(), menuPick(main, R.id.nav_course).getComponent().getClassName());
+    }
+
+    // The personal details of the one stored resume, opened as a user does: edit on its home row, then its tile.
+    private PersonalDetailActivity openDetails() {
+        MainActivity main = startMain();
+        row(main, 0).imgEditLayout.performClick();
+        idle();
+        ResumeProfileActivity profile = Robolectric.buildActivity(ResumeProfileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        clickTile(profile.binding.itemsRecycler, 0);
+        return Robolectric.buildActivity(PersonalDetailActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+    }
+
+    private PersonalDetails stored() {
+        return (PersonalDetails) ResumeUtils.fromJsonByType(db.dbVersionDao().getTemplateJson("t1"), 1);
+    }
+
+    private void save(PersonalDetailActivity activity) {
+        shadowOf(activity).clickMenuItem(R.id.save);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sevenFieldsAreSavedAndShownAgainBlankNameSavedEmpty() {
+        storeResume("t1", 1000L, "");
+        PersonalDetailActivity activity = openDetails();
+        assertEquals("Personal Details", activity.getSupportActionBar().getTitle());
+        activity.binding.nameInput.setText("   ");
+        activity.binding.emailInput.setText("ann@example.com");
+        activity.binding.phoneInput.setText("555 0101");
+        activity.binding.dateInput.setText("01/02/1990");
+        activity.binding.addressInput.setText("1 Main Road");
+        activity.binding.summaryInput.setText("ann.example.com");
+        activity.binding.notesInput.setText("in/ann");
+        save(activity);
+
+        PersonalDetails details = stored();
+        assertEquals("", details.getName());
+        assertEquals("ann@example.com", details.getEmail());
+        assertEquals("555 0101", details.getPhone());
+        assertEquals("01/02/1990", details.getDate());
+        assertEquals("1 Main Road", details.getAddress());
+        assertEquals("ann.example.com", details.getSummary());
+        assertEquals("in/ann", details.getNotes());
+        assertTrue(db.dbVersionDao().getAllTemplates().get(0).getDate() > 1000L);
+
+        PersonalDetailActivity again = openDetails();
+        assertEquals("", again.binding.nameInput.getText().toString());
+        assertEquals("ann@example.com", again.binding.emailInput.getText().toString());
+        assertEquals("555 0101", again.binding.phoneInput.getText().toString());
+        assertEquals("01/02/1990", again.binding.dateInput.getText().toString());
+        assertEquals("1 Main Road", again.binding.addressInput.getText().toString());
+        assertEquals("ann.example.com", again.binding.summaryInput.getText().toString());
+        assertEquals("in/ann", again.binding.notesInput.getText().toString());
+    }
+
+    @Test
+    public void photoIsPickedCroppedSavedShownAndRemoved() throws Exception {
+        storeResume("t1", 1000L, personalJson("Ann", "", ""));
+        PersonalDetailActivity activity = openDetails();
+        assertEquals(View.GONE, activity.binding.photoImage.getVisibility());
+
+        activity.binding.secondCard.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+
+        File picture = new File(context.getCacheDir(), "camera.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        Intent cropIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(0).performClick();
+        assertTrue(crop.isFinishing());
+        shadowOf(activity).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File[] images = new File(ResumeUtils.getImagesDir(context)).listFiles();
+        assertEquals(1, images.length);
+        assertTrue(images[0].length() > 0);
+        assertEquals(View.VISIBLE, activity.binding.photoImage.getVisibility());
+        save(activity);
+        assertEquals(images[0].getName(), stored().getPhotoPath());
+        assertEquals("Ann", stored().getName());
+
+        PersonalDetailActivity again = openDetails();
+        assertEquals(View.VISIBLE, again.binding.photoImage.getVisibility());
+        again.binding.photoImage.performClick();
+        assertEquals(View.GONE, again.binding.photoImage.getVisibility());
+        assertNotNull(again.binding.editImage.getDrawable());
+        save(again);
+        assertEquals("", stored().getPhotoPath());
     }
 }
