@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 import app.resume.ResumeUtils;
 import app.resume.model.Education;
@@ -60,8 +61,11 @@ public class ResumePreviewTemplatesTest {
     /** WebView whose print adapter writes a small PDF, as the real one does on a device. */
     @Implements(WebView.class)
     public static class PrintingWebView extends ShadowWebView {
+        static String lastDocument;
+
         @Implementation
         protected PrintDocumentAdapter createPrintDocumentAdapter(String name) {
+            lastDocument = name;
             return new PrintDocumentAdapter() {
                 @Override
                 public void onLayout(PrintAttributes old, PrintAttributes attrs, CancellationSignal signal, LayoutResultCallback callback, Bundle extras) {
@@ -105,88 +109,75 @@ public class ResumePreviewTemplatesTest {
         return tempId;
     }
 
+    /** JSON of two items, n = "1" and "2", as the list editors save a section. */
+    private static String two(Function<String, Object> item) {
+        return ResumeUtils.toJson(Arrays.asList(item.apply("1"), item.apply("2")));
+    }
+
     private static String json(int type, String phone) {
         switch (type) {
             case 1:
                 return ResumeUtils.toJson(new PersonalDetails("annlee.dev", "Ann Lee", phone, "01-02-1990", "", "ann@example.com", "in-annlee", "12 Main Street"));
-            case 2: {
-                List<Education> list = new ArrayList<>();
-                for (String n : new String[]{"1", "2"}) {
+            case 2:
+                return two(n -> {
                     Education e = new Education();
                     e.setFirstField("201" + n);
                     e.setSecondField("Degree" + n);
                     e.setThirdField("College" + n);
                     e.setFourthField("Grade" + n);
-                    list.add(e);
-                }
-                return ResumeUtils.toJson(list);
-            }
-            case 3: {
-                List<Experience> list = new ArrayList<>();
-                for (String n : new String[]{"1", "2"}) {
+                    return e;
+                });
+            case 3:
+                return two(n -> {
                     Experience e = new Experience();
                     e.setTitle("Job" + n);
                     e.setDescriptionText("Company" + n);
                     e.setStartDate("Jan 202" + n);
                     e.setEndDate("Dec 202" + n);
                     e.setDescription("Duties" + n);
-                    list.add(e);
-                }
-                return ResumeUtils.toJson(list);
-            }
-            case 4: {
-                List<Skill> list = new ArrayList<>();
-                for (String n : new String[]{"1", "2"}) {
-                    Skill s = new Skill();
-                    s.setNote("Skill" + n);
-                    list.add(s);
-                }
-                return ResumeUtils.toJson(list);
-            }
+                    return e;
+                });
+            case 4:
+                return two(n -> {
+                    Skill skill = new Skill();
+                    skill.setNote("Skill" + n);
+                    return skill;
+                });
             case 5: {
                 Objective o = new Objective();
                 o.setObjective("Objective text");
                 return ResumeUtils.toJson(o);
             }
-            case 6: {
-                List<Reference> list = new ArrayList<>();
-                for (String n : new String[]{"1", "2"}) {
+            case 6:
+                return two(n -> {
                     Reference r = new Reference();
                     r.setName("Referee" + n);
                     r.setDesignation("Manager" + n);
                     r.setCompany("Firm" + n);
                     r.setPhone("555000" + n);
                     r.setEmail("ref" + n + "@example.com");
-                    list.add(r);
-                }
-                return ResumeUtils.toJson(list);
-            }
+                    return r;
+                });
             case 7:
             case 11:
-            case 50: {
-                List<Project> list = new ArrayList<>();
-                for (String n : new String[]{"1", "2"}) {
+            case 50:
+                return two(n -> {
                     Project p = new Project();
                     p.setTitle("Title" + type + "x" + n);
                     p.setDetails("Details" + type + "x" + n);
-                    list.add(p);
-                }
-                return ResumeUtils.toJson(list);
-            }
+                    return p;
+                });
             case 14:
                 return ResumeUtils.toJson(new Signature("sign.png", "", true));
             case 15:
             case 16:
                 return "";
-            default: {
-                List<TextItem> list = new ArrayList<>();
-                for (String n : new String[]{"1", "2"}) {
+            default:
+                return two(n -> {
                     TextItem t = new TextItem();
                     t.setText("Text" + type + "x" + n);
-                    list.add(t);
-                }
-                return ResumeUtils.toJson(list);
-            }
+                    return t;
+                });
         }
     }
 
@@ -223,8 +214,12 @@ public class ResumePreviewTemplatesTest {
     }
 
     @Test
-    public void downloadWritesThePdfThroughThePrinterAndOpensTheList() {
+    public void printAndDownloadPrintTheWebViewAndWriteThePdf() {
         ResumePreviewActivity activity = open(saveResume(context, "5550101"), 1);
+        PrintingWebView.lastDocument = null;
+        activity.binding.printButton.performClick();
+        assertTrue(PrintingWebView.lastDocument.matches("Resume_\\d\\d_\\d\\d_\\d{4}_.*"));
+
         activity.binding.downloadButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.Btn_view).performClick();
