@@ -49,24 +49,36 @@ public class SectionListEditorTest {
 
     @Before
     public void open() {
-        close();
-        db = AppDataBase.getInstance(RuntimeEnvironment.getApplication());
-        tempId = ResumeUtils.generateId();
-        db.templateSectionDao().insert(new HomeEntry(tempId, 1L));
+        db = freshDatabase();
         List<TemplateSection> sections = ResumeUtils.getDefaultSections();
         sections.add(new TemplateSection("", "", "Hobby Notes", 50, 50, 0, 0, 1, "", 1, 50, 1, 50, 8));
         sections.add(new TemplateSection("", "", "Courses", 51, 51, 0, 0, 1, "", 0, 51, 1, 51, 7));
+        tempId = storeResume(db, sections);
+    }
+
+    @After
+    public void close() {
+        freshDatabase().close();
+        AppDataBase.instance = null;
+    }
+
+    // The database instance outlives a test's application, so each test starts without one.
+    static AppDataBase freshDatabase() {
+        if (AppDataBase.instance != null) AppDataBase.instance.close();
+        AppDataBase.instance = null;
+        return AppDataBase.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    // A stored resume with these sections, as the profile screen saves one.
+    static String storeResume(AppDataBase db, List<TemplateSection> sections) {
+        String tempId = ResumeUtils.generateId();
+        db.templateSectionDao().insert(new HomeEntry(tempId, 1L));
         for (TemplateSection s : sections) {
             s.setSectionId(ResumeUtils.generateId());
             s.setTempId(tempId);
             db.dbVersionDao().insertSection(s);
         }
-    }
-
-    @After
-    public void close() {
-        if (AppDataBase.instance != null) AppDataBase.instance.close();
-        AppDataBase.instance = null;
+        return tempId;
     }
 
     TemplateSection section(int type) {
