@@ -3,7 +3,6 @@ package com.elrovik.directnaukri.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,6 +132,22 @@ public class HomeResumeListTest {
         idle();
     }
 
+    private static File writePicture(File file) throws Exception {
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    // Glide decodes off the main thread and posts the picture back.
+    private static Drawable waitForImage(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return view.getDrawable();
+    }
+
     private int markerRows() {
         try (Cursor c = db.getOpenHelper().getReadableDatabase().query("select count(*) from dbVersionList")) {
             c.moveToFirst();
@@ -153,8 +170,7 @@ public class HomeResumeListTest {
         assertTrue(DbVersionPrefs.isDbVersionInserted(context));
         assertEquals(1, markerRows());
 
-        File photo = new File(ResumeUtils.getImagesDir(context), "p.jpg");
-        assertTrue(photo.createNewFile());
+        writePicture(new File(ResumeUtils.getImagesDir(context), "p.jpg"));
         storeResume("a", 1000L, personalJson("Ann", "ann@example.com", "p.jpg"));
         storeResume("b", 2000L, personalJson("Bob", "bob@example.com", ""));
         MainActivity main = startMain();
@@ -166,8 +182,7 @@ public class HomeResumeListTest {
         assertEquals("Ann", ann.nameText.getText().toString());
         assertEquals("ann@example.com", ann.emailText.getText().toString());
         assertEquals(new SimpleDateFormat("MMM dd,yyyy hh:mm a").format(1000L), ann.dateText.getText().toString());
-        Drawable annPhoto = ann.profileImage.getDrawable();
-        assertTrue(annPhoto == null || shadowOf(annPhoto).getCreatedFromResId() != R.drawable.no_profile);
+        assertTrue(waitForImage(ann.profileImage) instanceof BitmapDrawable);
         UserItemBaseBinding bob = row(main, 1);
         assertEquals("Bob", bob.nameText.getText().toString());
         assertEquals(R.drawable.no_profile, shadowOf(bob.profileImage.getDrawable()).getCreatedFromResId());
@@ -393,10 +408,7 @@ public class HomeResumeListTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
 
-        File picture = new File(context.getCacheDir(), "camera.png");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = writePicture(new File(context.getCacheDir(), "camera.png"));
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         Intent cropIntent = shadowOf(activity).getNextStartedActivity();
@@ -412,6 +424,7 @@ public class HomeResumeListTest {
         assertEquals(1, images.length);
         assertTrue(images[0].length() > 0);
         assertEquals(View.VISIBLE, activity.binding.photoImage.getVisibility());
+        assertTrue(waitForImage(activity.binding.editImage) instanceof BitmapDrawable);
         save(activity);
         assertEquals(images[0].getName(), stored().getPhotoPath());
         assertEquals("Ann", stored().getName());
@@ -420,7 +433,7 @@ public class HomeResumeListTest {
         assertEquals(View.VISIBLE, again.binding.photoImage.getVisibility());
         again.binding.photoImage.performClick();
         assertEquals(View.GONE, again.binding.photoImage.getVisibility());
-        assertNotNull(again.binding.editImage.getDrawable());
+        assertEquals(R.drawable.ic_add_black_24dp, shadowOf(again.binding.editImage.getDrawable()).getCreatedFromResId());
         save(again);
         assertEquals("", stored().getPhotoPath());
     }
