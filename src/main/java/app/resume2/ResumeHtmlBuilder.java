@@ -310,7 +310,7 @@ public class ResumeHtmlBuilder {
 
                                         merged += "<li>" +
                                                 "                                <div class=\"job\">" +
-                                                "                                    <h2 class=\"htitle\">" + escapeHtml(proarraylist.get(k).getTitle()) + "</h2>" +
+                                                "                                    <h2 class=\"htitle\">" + escapeHtml(proarraylist.get(k).getSubtitle()) + "</h2>" +
                                                 "                                    <p class=\"enlarge\">" + escapeHtml(proarraylist.get(k).getDetails()) + "</p>" +
                                                 "                                </div>" +
                                                 "                            </li>";
@@ -461,7 +461,7 @@ public class ResumeHtmlBuilder {
 
                                         merged += "<li>" +
                                                 "                                <div class=\"job\">" +
-                                                "                                    <h2 class=\"htitle\">" + escapeHtml(published.get(k).getTitle()) + "</h2>" +
+                                                "                                    <h2 class=\"htitle\">" + escapeHtml(published.get(k).getSubtitle()) + "</h2>" +
                                                 "                                    <p class=\"enlarge\">" + escapeHtml(published.get(k).getDetails()) + "</p>" +
                                                 "                                </div>" +
                                                 "                            </li>";
@@ -626,8 +626,8 @@ public class ResumeHtmlBuilder {
                                         // the description is dropped.
                                         merged += "<li>" +
                                                 "                                <div class=\"job\">" +
-                                                (list.get(i).getIsTitle() != 0 ? "" : "                                    <h2 class=\"htitle\">" + escapeHtml(proarraylist.get(k).getTitle()) + "</h2>") +
-                                                "                                    <p class=\"enlarge\">" + escapeHtml(list.get(i).getIsTitle() != 0 ? proarraylist.get(k).getTitle() : proarraylist.get(k).getDetails()) + "</p>" +
+                                                (list.get(i).getIsTitle() != 0 ? "" : "                                    <h2 class=\"htitle\">" + escapeHtml(proarraylist.get(k).getSubtitle()) + "</h2>") +
+                                                "                                    <p class=\"enlarge\">" + escapeHtml(list.get(i).getIsTitle() != 0 ? proarraylist.get(k).getSubtitle() : proarraylist.get(k).getDetails()) + "</p>" +
                                                 "                                </div>" +
                                                 "                            </li>";
 

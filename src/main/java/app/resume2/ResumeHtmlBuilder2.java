@@ -198,7 +198,7 @@ public class ResumeHtmlBuilder2 {
                                 } else {
                                     ischeck = true;
                                 }
-                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(projectList.get(j).getTitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(projectList.get(j).getDetails())) + "</p>")
+                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(projectList.get(j).getSubtitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(projectList.get(j).getDetails())) + "</p>")
                                         + "                           </div>";
                                 model += record;
                             }
@@ -280,7 +280,7 @@ public class ResumeHtmlBuilder2 {
                                 } else {
                                     ischeck = true;
                                 }
-                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(parseProjectList.get(j).getTitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(parseProjectList.get(j).getDetails())) + "</p>")
+                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(parseProjectList.get(j).getSubtitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(parseProjectList.get(j).getDetails())) + "</p>")
                                         + "                           </div>";
                                 model += record;
                             }
@@ -396,10 +396,10 @@ public class ResumeHtmlBuilder2 {
                                     // by its description paragraph. Otherwise it shows only the
                                     // title, as a paragraph, and the description is ignored.
                                     if (this.sections.get(i).getIsTitle() == 0) {
-                                        insideRecord = "                              <h2 class=\"htitle\">" + htmlText(parseProjectList.get(j).getTitle()) + "</h2>";
+                                        insideRecord = "                              <h2 class=\"htitle\">" + htmlText(parseProjectList.get(j).getSubtitle()) + "</h2>";
                                     }
                                     if (this.sections.get(i).getIsTitle() != 0) {
-                                        insideRecord += "<p class=\"enlarge\">" + (htmlText(parseProjectList.get(j).getTitle())) + "</p>";
+                                        insideRecord += "<p class=\"enlarge\">" + (htmlText(parseProjectList.get(j).getSubtitle())) + "</p>";
                                     } else {
                                         insideRecord += "                              <p class=\"enlarge\">" + (htmlText(parseProjectList.get(j).getDetails())) + "</p>";
                                     }

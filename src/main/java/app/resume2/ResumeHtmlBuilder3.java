@@ -245,7 +245,7 @@ public class ResumeHtmlBuilder3 {
                                 title = title + "<div class=\"section-text col-right\">" +
                                         "               <div class=\"row\">" +
                                         "                  <div class=\"col\">" +
-                                        "                     <h3>"+htmlText(projects.get(j).getTitle())+"</h3>" +
+                                        "                     <h3>"+htmlText(projects.get(j).getSubtitle())+"</h3>" +
                                         "                  </div>" +
                                         "               </div>" +
                                         "               <div>"+htmlText(projects.get(j).getDetails())+"</div>" +
@@ -385,7 +385,7 @@ public class ResumeHtmlBuilder3 {
                                 title = title + "<div class=\"section-text col-right\">" +
                                         "               <div class=\"row\">" +
                                         "                  <div class=\"col\">" +
-                                        "                     <h3>"+htmlText(publications.get(j).getTitle())+"</h3>" +
+                                        "                     <h3>"+htmlText(publications.get(j).getSubtitle())+"</h3>" +
                                         "                  </div>" +
                                         "               </div>" +
                                         "               <div>"+htmlText(publications.get(j).getDetails())+"</div>" +
@@ -483,10 +483,10 @@ public class ResumeHtmlBuilder3 {
                                         "               <div class=\"row\">" +
                                         (this.sections.get(i).getIsTitle() != 0 ? "" :
                                         "                  <div class=\"col\">" +
-                                        "                     <h3>"+customItems.get(j).getTitle()+"</h3>" +
+                                        "                     <h3>"+customItems.get(j).getSubtitle()+"</h3>" +
                                         "                  </div>") +
                                         "               </div>" +
-                                        "               <div>"+(this.sections.get(i).getIsTitle() != 0 ? customItems.get(j).getTitle() : customItems.get(j).getDetails())+"</div>" +
+                                        "               <div>"+(this.sections.get(i).getIsTitle() != 0 ? customItems.get(j).getSubtitle() : customItems.get(j).getDetails())+"</div>" +
                                         "            </div>";
                             }
                             // The marker stays after each custom section for the next one.

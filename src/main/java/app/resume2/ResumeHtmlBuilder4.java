@@ -253,7 +253,7 @@ public class ResumeHtmlBuilder4 {
 									projectHtml.append("<div class=\"row1\">" +
 											"                        <div style=\"width:74%;display:inline-block\">" +
 											"                            <h3>");
-											projectHtml.append(model.get(i).getTitle());
+											projectHtml.append(model.get(i).getSubtitle());
 													projectHtml.append("</h3></div>" +
 											"                        <p>");
 													projectHtml.append(model.get(i).getDetails());
@@ -344,7 +344,7 @@ public class ResumeHtmlBuilder4 {
 									publicationHtml.append("<div class=\"row1\">" +
 											"                    <div style=\"width:74%;display:inline-block\">" +
 											"                        <h3>");
-											publicationHtml.append(model.get(i).getTitle());
+											publicationHtml.append(model.get(i).getSubtitle());
 											publicationHtml.append("</h3></div>" +
 											"                    <p>");
 													publicationHtml.append(model.get(i).getDetails());
@@ -452,9 +452,9 @@ public class ResumeHtmlBuilder4 {
 									// a paragraph.
 									html+="<div class=\"row1\">"+
 											(sectionModel.get(position).getIsTitle()!=0 ?
-											"":"<div style=\"width:74%;display:inline-block\"><h3>"+model.get(i).getTitle()+"</h3></div>")+
+											"":"<div style=\"width:74%;display:inline-block\"><h3>"+model.get(i).getSubtitle()+"</h3></div>")+
 											(sectionModel.get(position).getIsTitle()!=0 ?
-													"<p>" + model.get(i).getTitle() + "</p>" :
+													"<p>" + model.get(i).getSubtitle() + "</p>" :
 													"<p>" + model.get(i).getDetails() + "</p>")+
 											"                </div>";
 								}

@@ -203,7 +203,7 @@ public class ResumeHtmlBuilder5 {
                                 for (int count = 0; count < listProject.size(); count++) {
                                     b.append("<div class=\"job\">" +
                                                     "                            <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">")
-                                            .append(listProject.get(count).getTitle()).append("</div>" +
+                                            .append(listProject.get(count).getSubtitle()).append("</div>" +
                                                     "                            <p>")
                                             .append(listProject.get(count).getDetails())
                                             .append("</p>" +
@@ -313,7 +313,7 @@ public class ResumeHtmlBuilder5 {
                                 for (int count = 0; count < listPublication.size(); count++) {
                                     b.append("<div class=\"job\">" +
                                                     "                            <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">")
-                                            .append(listPublication.get(count).getTitle()).append("</div>" +
+                                            .append(listPublication.get(count).getSubtitle()).append("</div>" +
                                                     "                            <p>")
                                             .append(listPublication.get(count).getDetails())
                                             .append("</p>" +
@@ -418,9 +418,9 @@ public class ResumeHtmlBuilder5 {
                                     for (int count = 0; count < listCustomSection.size(); count++) {
                                         item += "<div class=\"job\">" +
                                                 ((sectionList.get(i).getIsTitle() != 0) ? "" :
-                                                        "                            <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" + listCustomSection.get(count).getTitle() + "</div>"
+                                                        "                            <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" + listCustomSection.get(count).getSubtitle() + "</div>"
                                                 ) +
-                                                "                            <p>" + ((sectionList.get(i).getIsTitle() != 0) ? listCustomSection.get(count).getTitle() : listCustomSection.get(count).getDetails()) + "</p>" +
+                                                "                            <p>" + ((sectionList.get(i).getIsTitle() != 0) ? listCustomSection.get(count).getSubtitle() : listCustomSection.get(count).getDetails()) + "</p>" +
                                                 "                        </div>";
                                     }
                                     // The marker stays after each custom section for the next one.

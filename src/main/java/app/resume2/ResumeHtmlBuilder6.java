@@ -192,7 +192,7 @@ public class ResumeHtmlBuilder6 {
                                 for (int j = 0; j < project.size(); j++) {
                                     projectString.append("<div class=\"row1\">" +
                                             "                        <div style=\"width:74%;display:inline-block\">" +
-                                            "                            <h3>" + escapeHtml(project.get(j).getTitle()) + "</h3></div>" +
+                                            "                            <h3>" + escapeHtml(project.get(j).getSubtitle()) + "</h3></div>" +
                                             "                        <p>" + escapeHtml(project.get(j).getDetails()) + "</p>" +
                                             "                    </div>");
                                 }
@@ -264,7 +264,7 @@ public class ResumeHtmlBuilder6 {
                                 for (int j = 0; j < publication.size(); j++) {
                                     publicationString.append("<div class=\"row1\">" +
                                             "                    <div style=\"width:74%;display:inline-block\">" +
-                                            "                        <h3>" + escapeHtml(publication.get(j).getTitle()) + "</h3></div>" +
+                                            "                        <h3>" + escapeHtml(publication.get(j).getSubtitle()) + "</h3></div>" +
                                             "                    <p>" + escapeHtml(publication.get(j).getDetails()) + "</p>" +
                                             "                </div>");
                                 }
@@ -363,8 +363,8 @@ public class ResumeHtmlBuilder6 {
                                     for (int j = 0; j < customdata.size(); j++) {
                                         customString += "<div class=\"row1\">" +
                                                 ((sections.get(i).getIsTitle() != 0) ? "" : "                    <div style=\"width:74%;display:inline-block\">" +
-                                                        "                        <h3>" + escapeHtml(customdata.get(j).getTitle()) + "</h3></div>") +
-                                                "                    <p>" + escapeHtml((sections.get(i).getIsTitle() != 0) ? customdata.get(j).getTitle() : customdata.get(j).getDetails()) + "</p>" +
+                                                        "                        <h3>" + escapeHtml(customdata.get(j).getSubtitle()) + "</h3></div>") +
+                                                "                    <p>" + escapeHtml((sections.get(i).getIsTitle() != 0) ? customdata.get(j).getSubtitle() : customdata.get(j).getDetails()) + "</p>" +
                                                 "                </div>";
                                     }
                                     // The marker stays after each custom section for the next one.

@@ -278,7 +278,7 @@ public class ResumeHtmlBuilder7 {
                                 for(int j=0; j< projects.size(); j++) {
                                     projectSBuilder.append("<div class=\"job\">" +
                                             "                        <div>" +
-                                            "                            <h3 class=\"ptitle\">" + projects.get(j).getTitle() + "</h3>" +
+                                            "                            <h3 class=\"ptitle\">" + projects.get(j).getSubtitle() + "</h3>" +
                                             "                        </div>" +
                                             "                        <p>" + projects.get(j).getDetails() + "</p>" +
                                             "                    </div>");
@@ -395,7 +395,7 @@ public class ResumeHtmlBuilder7 {
                                 {
                                     pubStringBuilder.append( "<div class=\"job\">" +
                                             "                        <div>" +
-                                            "                            <h3 class=\"ptitle\">"+ projects.get(j).getTitle() +"</h3>" +
+                                            "                            <h3 class=\"ptitle\">"+ projects.get(j).getSubtitle() +"</h3>" +
                                             "                        </div>" +
                                             "                        <p>"+ projects.get(j).getDetails() +"</p>" +
                                             "                    </div>" );
@@ -522,7 +522,7 @@ public class ResumeHtmlBuilder7 {
                                 {
                                     customSctionBuilder.append("<div class=\"job\">"+
                                             (sectionList.get(i).getIsTitle()!=0?"":"                        <div>" +
-                                                    "                            <h3 class=\"ptitle\">"+ customSection.get(j).getTitle() +"</h3>" +
+                                                    "                            <h3 class=\"ptitle\">"+ customSection.get(j).getSubtitle() +"</h3>" +
                                                     "                        </div>") +
                                             "                        <p>"+ (sectionList.get(i).getIsTitle()!=0? customSection.get(j):customSection.get(j)).getDetails() +"</p>" +
                                             "                    </div>");

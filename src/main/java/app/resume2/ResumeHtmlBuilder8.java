@@ -330,7 +330,7 @@ public class ResumeHtmlBuilder8 {
                                     String fields = "<li>" +
                                             "                                <div class=\"job last\">" +
                                             "                                    <h2 class=\"htitle\">" +
-                                            escapeHtml(projectList.get(j).getTitle()) +
+                                            escapeHtml(projectList.get(j).getSubtitle()) +
                                             "</h2>" +
                                             "                                    <p class=\"enlarge\">" +
                                             escapeHtml(projectList.get(j).getDetails()) + "</p>" +
@@ -462,7 +462,7 @@ public class ResumeHtmlBuilder8 {
                                     String fields = "<li>" +
                                             "                                <div class=\"job\">" +
                                             "                                    <h2 class=\"htitle\">" +
-                                            escapeHtml(projectList.get(j).getTitle()) +
+                                            escapeHtml(projectList.get(j).getSubtitle()) +
                                             "</h2>" +
                                             "                                    <p class=\"enlarge\">" +
                                             escapeHtml(projectList.get(j).getDetails()) +
@@ -611,9 +611,9 @@ public class ResumeHtmlBuilder8 {
                                         fields += "<li>" +
                                                 "                                <div class=\"job\">" + ((inSections.get(i).getIsTitle() != 0) ? "" :
                                                 "                                    <h2 class=\"htitle\">" +
-                                                        escapeHtml(customSectionList.get(j).getTitle()) + "</h2>") +
+                                                        escapeHtml(customSectionList.get(j).getSubtitle()) + "</h2>") +
                                                 "                                    <p class=\"enlarge\">" +
-                                                escapeHtml(inSections.get(i).getIsTitle() != 0 ? customSectionList.get(j).getTitle() : customSectionList.get(j).getDetails()) +
+                                                escapeHtml(inSections.get(i).getIsTitle() != 0 ? customSectionList.get(j).getSubtitle() : customSectionList.get(j).getDetails()) +
                                                 "</p>" +
                                                 "                                </div>" +
                                                 "                            </li>";

@@ -257,7 +257,7 @@ public class ResumeHtmlRenderer {
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < projects.size(); j++) {
                                     rows.append("<div class=\"row1\">                        <div style=\"width:74%;display:inline-block\">                            <h3>");
-                                    rows.append(((Project) projects.get(j)).getTitle());
+                                    rows.append(((Project) projects.get(j)).getSubtitle());
                                     rows.append("</h3></div>                        <p>");
                                     rows.append(((Project) projects.get(j)).getDetails());
                                     rows.append("</p>                    </div>");
@@ -345,7 +345,7 @@ public class ResumeHtmlRenderer {
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < publications.size(); j++) {
                                     rows.append("<div class=\"row1\">                    <div style=\"width:74%;display:inline-block\">                        <h3>");
-                                    rows.append(((Project) publications.get(j)).getTitle());
+                                    rows.append(((Project) publications.get(j)).getSubtitle());
                                     rows.append("</h3></div>                    <p>");
                                     rows.append(((Project) publications.get(j)).getDetails());
                                     rows.append("</p>                </div>");
@@ -446,12 +446,12 @@ public class ResumeHtmlRenderer {
                                             .append("<div class=\"row1\">")
                                             .append(list.get(i).getIsTitle() != 0 ? ""
                                                     : "<div style=\"width:74%;display:inline-block\"><h3>"
-                                                    + ((Project) entries.get(j)).getTitle() + "</h3></div>");
+                                                    + ((Project) entries.get(j)).getSubtitle() + "</h3></div>");
                                     StringBuilder bodyBuilder;
                                     if (list.get(i).getIsTitle() != 0) {
                                         bodyBuilder = new StringBuilder();
                                         bodyBuilder.append("<p>");
-                                        bodyBuilder.append(((Project) entries.get(j)).getTitle());
+                                        bodyBuilder.append(((Project) entries.get(j)).getSubtitle());
                                         bodyBuilder.append("</p>");
                                     } else {
                                         bodyBuilder = new StringBuilder();

@@ -277,7 +277,7 @@ public class ResumeTemplate {
                                 for (int j = 0; j < proj1.size(); j++) {
                                     proj2.append("<div class=\"job\">" +
                                             "                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" +
-                                            escapeHtml(proj1.get(j).getTitle()) +
+                                            escapeHtml(proj1.get(j).getSubtitle()) +
                                             "</div>" +
                                             "                        <p>" + escapeHtml(proj1.get(j).getDetails()) + "</p>" +
                                             "                    </div>");
@@ -414,7 +414,7 @@ public class ResumeTemplate {
                                 for (int j = 0; j < publications.size(); j++) {
                                     pubList.append("<div class=\"job\">" +
                                             "                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" +
-                                            escapeHtml(publications.get(j).getTitle()) +
+                                            escapeHtml(publications.get(j).getSubtitle()) +
                                             "</div>" +
                                             "                        <p>" + escapeHtml(publications.get(j).getDetails()) + "</p>" +
                                             "                    </div>");
@@ -559,8 +559,8 @@ public class ResumeTemplate {
                                         // When isTitle is non-zero, the separate title heading is
                                         // dropped and the title is shown in the paragraph instead
                                         // of the description.
-                                        details = details + "<div class=\"job\">" + ((sections.get(i).getIsTitle() != 0) ? "" : ("                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" + projects.get(k).getTitle() + "</div>")) +
-                                                "                        <p>" + ((sections.get(i).getIsTitle() != 0) ? projects.get(k).getTitle() : projects.get(k).getDetails()) + "</p>" +
+                                        details = details + "<div class=\"job\">" + ((sections.get(i).getIsTitle() != 0) ? "" : ("                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" + projects.get(k).getSubtitle() + "</div>")) +
+                                                "                        <p>" + ((sections.get(i).getIsTitle() != 0) ? projects.get(k).getSubtitle() : projects.get(k).getDetails()) + "</p>" +
                                                 "                    </div>";
                                     }
                                     // The marker stays after each custom section for the next one.

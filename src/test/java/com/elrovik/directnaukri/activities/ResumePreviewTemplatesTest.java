@@ -163,7 +163,7 @@ public class ResumePreviewTemplatesTest {
             case 50:
                 return two(n -> {
                     Project p = new Project();
-                    p.setTitle("Title" + type + "x" + n);
+                    p.setSubtitle("Title" + type + "x" + n);
                     p.setDetails("Details" + type + "x" + n);
                     return p;
                 });
