@@ -1,10 +1,11 @@
 package com.elrovik.directnaukri.Jobs;
 
-import static com.elrovik.directnaukri.Jobs.DirectJobsActivityTest.menuItem;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupMenu;
 
 import com.elrovik.directnaukri.R;
 import com.elrovik.directnaukri.activities.MainActivity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreeCoursesActivityTest {
@@ -35,5 +37,13 @@ public class FreeCoursesActivityTest {
         assertEquals(LettersActivity.class.getName(), menuItem(activity, R.id.nav_cover).getComponent().getClassName());
         assertEquals(activity.getString(R.string.policy_url), menuItem(activity, R.id.nav_privacy).getDataString());
         assertEquals(Intent.ACTION_CHOOSER, menuItem(activity, R.id.nav_share).getAction());
+    }
+
+    // Taps the menu view, then the item of the popup menu; returns the Intent started.
+    static Intent menuItem(Activity activity, int itemId) {
+        activity.findViewById(R.id.menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(itemId, 0);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }
