@@ -57,8 +57,8 @@ public class CustomSectionAddActivity extends BaseActivity {
         sectionIcons.add(new IconItem(R.drawable.interests, false));
         sectionIcons.add(new IconItem(R.drawable.achievement, false));
         sectionIcons.add(new IconItem(R.drawable.activities, false));
-        sectionIcons.add(new IconItem(R.drawable.language, false));
         sectionIcons.add(new IconItem(R.drawable.publication, false));
+        sectionIcons.add(new IconItem(R.drawable.language, false));
         sectionIcons.add(new IconItem(R.drawable.additional_information, false));
         sectionIcons.add(new IconItem(R.drawable.signature, false));
     }

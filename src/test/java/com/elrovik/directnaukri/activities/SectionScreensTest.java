@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -42,6 +43,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.CardItemBaseBinding;
+import app.home.HomeEntry;
 import app.resume.ResumeUtils;
 import app.resume.model.Objective;
 import app.resume.SectionTouchCallback;
@@ -113,15 +115,15 @@ public class SectionScreensTest {
         return start(ResumeProfileActivity.class, intent.putExtra("TEMP_ID", tempId).putExtra("isEdit", true));
     }
 
-    static void tapTile(ResumeProfileActivity profile, String name) {
-        View tile = item(profile.binding.secondaryRecycler, R.id.Txt_title, name);
+    static void tapTile(RecyclerView grid, String name) {
+        View tile = item(grid, R.id.Txt_title, name);
         CardItemBaseBinding binding = DataBindingUtil.getBinding(tile);
         binding.cardView.performClick();
         idle();
     }
 
     SectionsMoreActivity openMoreSections(ResumeProfileActivity profile, IntentForResult[] started) {
-        tapTile(profile, "Add More Sections");
+        tapTile(profile.binding.secondaryRecycler, "Add More Sections");
         started[0] = next(profile, SectionsMoreActivity.class, 201);
         return start(SectionsMoreActivity.class, started[0].intent);
     }
@@ -157,6 +159,26 @@ public class SectionScreensTest {
     }
 
     @Test
+    public void firstListSectionSavedOnANewResumeStoresIt() {
+        ResumeProfileActivity profile = start(ResumeProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResumeProfileActivity.class));
+        tapTile(profile.binding.itemsRecycler, "Education");
+        IntentForResult started = next(profile, ResumeOtherListActivity.class, 202);
+        assertFalse(started.intent.getBooleanExtra("isEdit", true));
+        ResumeOtherListActivity editor = start(ResumeOtherListActivity.class, started.intent);
+        type(editor, 0, "Ann");
+        click(editor.findViewById(R.id.Btn_Add));
+        type(editor, 1, "Ben");
+        save(editor);
+        returnResult(profile, started, editor);
+        List<HomeEntry> resumes = db.dbVersionDao().getAllTemplates();
+        assertEquals(2, resumes.size());
+        tempId = resumes.get(0).getTempId().equals(tempId) ? resumes.get(1).getTempId() : resumes.get(0).getTempId();
+        String json = stored("Education").getJsonData();
+        assertTrue(json, json.startsWith("[") && json.indexOf("Ann-0") < json.indexOf("Ben-0"));
+        assertEquals(16, db.dbVersionDao().getSections(tempId).size());
+    }
+
+    @Test
     public void customSectionIsAddedWithTitleIconLayoutThenDeleted() {
         ResumeProfileActivity profile = profile();
         IntentForResult[] moreStarted = new IntentForResult[1];
@@ -166,7 +188,10 @@ public class SectionScreensTest {
         CustomSectionAddActivity add = start(CustomSectionAddActivity.class, addStarted.intent);
         assertEquals(14, add.binding.recyclerView.getAdapter().getItemCount());
         add.binding.nameInput.setText("Volunteering");
-        item(add.binding.recyclerView, 7).findViewById(R.id.Frm_bkg).performClick();
+        // the icon picked is the one the profile tile shows (position + 1 is the section icon id)
+        View icon = item(add.binding.recyclerView, 10);
+        assertEquals(R.drawable.publication, shadowOf(((ImageView) icon.findViewById(R.id.Img_icon)).getDrawable()).getCreatedFromResId());
+        icon.findViewById(R.id.Frm_bkg).performClick();
         add.binding.androidRadio.setChecked(true);
         click(add.findViewById(R.id.Btn_create));
         IntentForResult editorStarted = next(add, ResumeOtherListActivity.class, 202);
@@ -178,11 +203,12 @@ public class SectionScreensTest {
         returnResult(more, addStarted, add);
         returnResult(profile, moreStarted[0], more);
 
-        assertTrue(item(profile.binding.secondaryRecycler, R.id.Txt_title, "Volunteering") != null);
+        ImageView tileIcon = item(profile.binding.secondaryRecycler, R.id.Txt_title, "Volunteering").findViewById(R.id.Image_bkg);
+        assertEquals(R.drawable.publication, shadowOf(tileIcon.getDrawable()).getCreatedFromResId());
         TemplateSection custom = stored("Volunteering");
         assertEquals(1, custom.getIsCustom());
         assertEquals(1, custom.getIsTitle());
-        assertEquals(8, custom.getImgRes());
+        assertEquals(11, custom.getImgRes());
         assertTrue(custom.getJsonData().contains("Ann-0"));
 
         more = openMoreSections(profile, moreStarted);
