@@ -24,9 +24,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.directnaukri.R;
+import com.elrovik.directnaukri.activities.MainActivity;
+import com.elrovik.directnaukri.activities.ResumePdfGeneratedActivity;
 import com.elrovik.directnaukri.ads.TemplateView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -36,9 +44,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 import java.util.Random;
 
-import l5.b_2;
-
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Lists companies from the "Company Lists" collection in a single-column grid. It also holds this
@@ -54,7 +60,7 @@ public class CompanyJobsFragment extends Fragment {
     TextView directJobs;
 
     private AlertDialog mExitDialog, mThankyou;
-    private h5.b_2 appUpdateManager;
+    private AppUpdateManager appUpdateManager;
     /**
      * Used as the request code when the update flow is started and matched again in
      * onActivityResult. Both places read this one constant, so changing it moves both together.
@@ -62,30 +68,30 @@ public class CompanyJobsFragment extends Fragment {
     private static final int REQUEST_CODE = 11;
 
     /**
-     * Calls showUpdate only when state.c() equals REQUEST_CODE; any other value is ignored.
+     * Calls showUpdate only when state.installStatus() equals REQUEST_CODE; any other value is ignored.
      */
-    private l5.b_2 installStateUpdatedListener = new b_2() {
+    private InstallStateUpdatedListener installStateUpdatedListener = new InstallStateUpdatedListener() {
         @Override
         public void onStateUpdate(InstallState state) {
-            if (state.c() == REQUEST_CODE) {
+            if (state.installStatus() == REQUEST_CODE) {
                 showUpdate();
             }
         }
     };
 
-    w2.a_2 shimmerFrameLayout;
+    ShimmerFrameLayout shimmerFrameLayout;
 
     /**
-     * The click lambdas read the mExitDialog field, so it must be assigned from builder.a() before
+     * The click lambdas read the mExitDialog field, so it must be assigned from builder.create() before
      * show() makes the buttons clickable.
      */
-    private void buildAlertMessageCloseApp() {
+    void buildAlertMessageCloseApp() {
         Random random = new Random(System.currentTimeMillis());
         random.nextInt(2);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.exit_layoutnew, null, false);
-        builder.m(inflate);
-        mExitDialog = builder.a();
+        builder.setView(inflate);
+        mExitDialog = builder.create();
         TemplateView templateView = inflate.findViewById(R.id.template);
         ActivityHelper activityHelper = new ActivityHelper();
         activityHelper.loadAds(getActivity(), templateView, inflate.findViewById(R.id.ll_ads));
@@ -113,8 +119,8 @@ public class CompanyJobsFragment extends Fragment {
 
         ActivityHelper activityHelper = new ActivityHelper();
         activityHelper.loadAds(getActivity(), templateView, popupsuccess.findViewById(R.id.ll_ads));
-        builder1.m(popupsuccess);
-        mThankyou = builder1.a();
+        builder1.setView(popupsuccess);
+        mThankyou = builder1.create();
 
         ((TextView) popupsuccess.findViewById(R.id.rate)).setOnClickListener(view -> {
             mThankyou.dismiss();
@@ -128,7 +134,7 @@ public class CompanyJobsFragment extends Fragment {
         try {
             context.startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "Couldn't find PlayStore on getActivity() device", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Couldn't find PlayStore on this device", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -143,10 +149,10 @@ public class CompanyJobsFragment extends Fragment {
         snackbar.setAction("Install", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                appUpdateManager.a();
+                appUpdateManager.completeUpdate();
             }
         });
-        snackbar.P();
+        snackbar.show();
 
     }
     @Override
@@ -178,18 +184,25 @@ public class CompanyJobsFragment extends Fragment {
         adapter = new ShortAdapter(getActivity(), models);
 
         recyclerView = view.findViewById(R.id.recyclerview);
+        menu = view.findViewById(R.id.menu);
+        createResume = view.findViewById(R.id.create);
+        directJobs = view.findViewById(R.id.directJobs);
+        download = view.findViewById(R.id.download);
+        createResume.setOnClickListener(v -> startActivity(new Intent(getActivity(), MainActivity.class)));
+        menu.setOnClickListener(v -> openMenu(v));
+        download.setOnClickListener(v -> startActivity(new Intent(getActivity(), ResumePdfGeneratedActivity.class)));
 
 
 
         // appUpdateManager is first assigned here. onResume and onStop rely on onCreateView having
         // run, which the fragment lifecycle guarantees before resume.
-        appUpdateManager = h5.c_2.a(getActivity());
-        appUpdateManager.b().d(new q5.c_2<h5.a_2>() {
+        appUpdateManager = AppUpdateManagerFactory.create(getActivity());
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(h5.a_2 appUpdateInfo) {
-                if (appUpdateInfo.c() == 2 && appUpdateInfo.a(1)) {
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
                     try {
-                        appUpdateManager.c(appUpdateInfo, 1, getActivity(), REQUEST_CODE);
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, getActivity(), REQUEST_CODE);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -201,18 +214,18 @@ public class CompanyJobsFragment extends Fragment {
 
         // Each snapshot rebuilds the whole list rather than applying individual changes, so the
         // displayed order is always the snapshot's order.
-        database.a("Company Lists").i("companyName").b(new EventListener<QuerySnapshot>() {
+        database.collection("Company Lists").orderBy("companyName").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                 models.clear();
                 if (error != null) {
                     Log.d("ContentValues", "Error:" + error.getMessage());
                 } else {
-                    for (DocumentSnapshot doc : value.h()) {
+                    for (DocumentSnapshot doc : value.getDocuments()) {
                         ShortModel cartModel = doc.toObject(ShortModel.class);
                         // setCompanyId runs after toObject, so it overrides whatever the mapping
                         // put in that field.
-                        cartModel.setCompanyId(doc.g());
+                        cartModel.setCompanyId(doc.getId());
                         models.add(cartModel);
                     }
                     adapter.notifyDataSetChanged();
@@ -231,12 +244,12 @@ public class CompanyJobsFragment extends Fragment {
         super.onResume();
         // Checked on every resume, not just once, so the flow is started again whenever the
         // condition holds on returning to this screen.
-        appUpdateManager.b().d(new q5.c_2<h5.a_2>() {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(h5.a_2 appUpdateInfo) {
-                if (appUpdateInfo.c() == 3) {
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     try {
-                        appUpdateManager.c(appUpdateInfo, 1, getActivity(), REQUEST_CODE);
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, getActivity(), REQUEST_CODE);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -249,7 +262,7 @@ public class CompanyJobsFragment extends Fragment {
     public void onStop() {
         // Guarded because appUpdateManager is set only in onCreateView.
         if (appUpdateManager != null) {
-            appUpdateManager.d(installStateUpdatedListener);
+            appUpdateManager.unregisterListener(installStateUpdatedListener);
         }
         super.onStop();
     }

@@ -38,9 +38,9 @@ public class DirectAdapter extends RecyclerView.Adapter<DirectAdapter.DirectAdap
     public void onBindViewHolder(@NonNull DirectAdapterViewHolder holder, int position) {
         // Reads directModels, not listFilter, so rows always follow the live list.
         DirectModel model = directModels.get(position);
-        Glide.t(context)
-                .s(model.getCompanyLogo())
-                .R(R.drawable.defaultlogo)
+        Glide.with(context)
+                .load(model.getCompanyLogo())
+                .placeholder(R.drawable.defaultlogo)
                 .into(holder.companyLogo);
 
         holder.jobName.setText(model.getJobName());

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.directnaukri.R;
+import com.elrovik.directnaukri.activities.MainActivity;
+import com.elrovik.directnaukri.activities.ResumePdfGeneratedActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -43,10 +45,9 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Lists the "Direct Jobs" Firestore collection in a one-column grid and keeps it live through a
@@ -81,7 +82,7 @@ public class DirectJobsFragment extends Fragment {
     private InstallStateUpdatedListener installStateUpdatedListener = new InstallStateUpdatedListener() {
         @Override
         public void onStateUpdate(InstallState state) {
-            if (state.c() == InstallStatus.DOWNLOADED) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showCompletedUpdate();
             }
         }
@@ -90,7 +91,7 @@ public class DirectJobsFragment extends Fragment {
      * Builds and shows the exit dialog. "No" only dismisses it, "rate" dismisses it and opens the
      * store listing, and "yes" dismisses it and then shows the thank-you dialog.
      */
-    private void buildAlertMessageCloseApp() {
+    void buildAlertMessageCloseApp() {
 
         final Random rand = new Random(System.currentTimeMillis());
         final int activityId = rand.nextInt(2);
@@ -99,13 +100,13 @@ public class DirectJobsFragment extends Fragment {
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View ScheduleView = layoutInflater.inflate(R.layout.exit_layoutnew, null, false);
          ActivityHelper ActivityHelper = new ActivityHelper();
-        builder.m(ScheduleView);
+        builder.setView(ScheduleView);
         // The click listeners below read mExitDialog when tapped, so it must be assigned here
         // before show().
-        mExitDialog = builder.a();
+        mExitDialog = builder.create();
         // The ad views are looked up in the inflated dialog layout, not in the activity, so they
         // must exist in exit_layoutnew.
-        ActivityHelper.loadNativeAd(getActivity(), ScheduleView.findViewById(R.id.template), ScheduleView.findViewById(R.id.ll_ads));
+        ActivityHelper.loadAds(getActivity(), ScheduleView.findViewById(R.id.template), ScheduleView.findViewById(R.id.ll_ads));
 
 
         TextView no = (TextView) ScheduleView.findViewById(R.id.no);
@@ -139,9 +140,9 @@ public class DirectJobsFragment extends Fragment {
         View ScheduleView = layoutInflater.inflate(R.layout.thank_layoutnew, null, false);
 
         ActivityHelper ActivityHelper = new ActivityHelper();
-        ActivityHelper.loadNativeAd(getActivity(), ScheduleView.findViewById(R.id.template), ScheduleView.findViewById(R.id.ll_ads));
-        builder.m(ScheduleView);
-        mThankyou = builder.a();
+        ActivityHelper.loadAds(getActivity(), ScheduleView.findViewById(R.id.template), ScheduleView.findViewById(R.id.ll_ads));
+        builder.setView(ScheduleView);
+        mThankyou = builder.create();
 
         TextView rate = (TextView) ScheduleView.findViewById(R.id.rate);
         rate.setOnClickListener(v -> {
@@ -158,7 +159,7 @@ public class DirectJobsFragment extends Fragment {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "Couldn't find PlayStore on getActivity() device",
+            Toast.makeText(context, "Couldn't find PlayStore on this device",
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -173,10 +174,10 @@ public class DirectJobsFragment extends Fragment {
         snackbar.setAction("Install", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAppUpdateManager.a();
+                mAppUpdateManager.completeUpdate();
             }
         });
-        snackbar.P();
+        snackbar.show();
     }
 
     /**
@@ -201,17 +202,25 @@ public class DirectJobsFragment extends Fragment {
 
         // The adapter and the snapshot listener share this one list instance. The listener edits
         // it in place, so replacing it would leave the adapter showing stale data.
-        List<DirectModel> list=new ArrayList<>();
+        ArrayList<DirectModel> list=new ArrayList<>();
          adapter=new DirectAdapter(getActivity(),list);
 
          recyclerView=root.findViewById(R.id.recylcerview);
+        menu = root.findViewById(R.id.menu);
+        createResume = root.findViewById(R.id.create);
+        companyList = root.findViewById(R.id.companyList);
+        download = root.findViewById(R.id.download);
+        companyList.setOnClickListener(v -> ((JobMainActivity) getActivity()).show(((JobMainActivity) getActivity()).companyJobsFragment));
+        createResume.setOnClickListener(v -> startActivity(new Intent(getActivity(), MainActivity.class)));
+        menu.setOnClickListener(v -> openMenu(v));
+        download.setOnClickListener(v -> startActivity(new Intent(getActivity(), ResumePdfGeneratedActivity.class)));
         // An immediate update starts only when one is available and that update type is allowed. A
         // SendIntentException is only logged, and the screen carries on without updating.
         mAppUpdateManager = AppUpdateManagerFactory.create(getActivity());
         mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
-                if (appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                         && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     try {
                         mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo,
@@ -225,7 +234,7 @@ public class DirectJobsFragment extends Fragment {
 
         // Every event carries the full query result, so the list is cleared and rebuilt instead of
         // merged.
-        database.a("Direct Jobs").i("jobName").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        database.collection("Direct Jobs").orderBy("jobName").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                 list.clear();
@@ -266,7 +275,7 @@ public class DirectJobsFragment extends Fragment {
         mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
-                if (appUpdateInfo.c() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
                         mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo,
                                 AppUpdateType.IMMEDIATE, getActivity(), RC_APP_UPDATE);
