@@ -95,7 +95,7 @@ public class ResumeOtherListActivity extends BaseActivity {
     boolean isChanged = false;
     boolean isAdding = false;
     /**
-     * Holds the section's stored text from loadSavedItems and is replaced by each save.
+     * Holds the section's stored text from loadData and is replaced by each save.
      * onBackPressed writes it back or returns it.
      */
     String json = "";
@@ -536,7 +536,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             objectiveModel.setObjective(json);
             objectiveList.clear();
             objectiveList.add(objectiveModel);
-            // Relies on setupRecyclerView having already installed an adapter.
+            // Relies on setupList having already installed an adapter.
             binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
@@ -545,7 +545,7 @@ public class ResumeOtherListActivity extends BaseActivity {
     public void onBackPressed() {
 
         // Edit mode writes the field json back on every exit, saved or not. Without a save it
-        // still holds the text read in loadSavedItems, which can be null.
+        // still holds the text read in loadData, which can be null.
         if (isEdit) {
             database.dbVersionDao().updateJsonData(json, otherDetail.getTempId(), otherDetail.getDetailType(), otherDetail.getSectionId());
             database.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), otherDetail.getTempId());
@@ -831,7 +831,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             return true;
         } else if (id == R.id.save) {
             // Each branch serializes its list into the field json, sets isChanged and stores the
-            // model that onBackPressed returns. The branch order matches loadSavedItems, so a
+            // model that onBackPressed returns. The branch order matches loadData, so a
             // section is written from and read back into the same list.
             if (otherDetail.getDetailType() == 2) {
                 // A new section gives every item a fresh id at save time. In edit mode the
@@ -874,7 +874,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             } else if (otherDetail.getDetailType() == 5) {
                 // An objective returned by ResumeObjectiveActivity is already in objectiveModel.
                 // Otherwise the first loaded objective is used, or a blank one. It is saved as a
-                // single object rather than an array, and the non-array branch of loadSavedItems
+                // single object rather than an array, and the non-array branch of loadData
                 // reads it back.
                 if (objectiveModel == null) {
                     if (objectiveList.size() > 0) {
