@@ -188,6 +188,7 @@ public class CompanyJobsFragment extends Fragment {
         createResume = view.findViewById(R.id.create);
         directJobs = view.findViewById(R.id.directJobs);
         download = view.findViewById(R.id.download);
+        directJobs.setOnClickListener(v -> startActivity(new Intent(getActivity(), DirectJobsActivity.class)));
         createResume.setOnClickListener(v -> startActivity(new Intent(getActivity(), MainActivity.class)));
         menu.setOnClickListener(v -> openMenu(v));
         download.setOnClickListener(v -> startActivity(new Intent(getActivity(), ResumePdfGeneratedActivity.class)));

@@ -103,6 +103,9 @@ public class JobsHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.companyJobsFragment.getView().isShown());
 
+        activity.companyJobsFragment.getView().findViewById(R.id.directJobs).performClick();
+        assertEquals(DirectJobsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.companyJobsFragment.getView().findViewById(R.id.create).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
