@@ -524,7 +524,7 @@ public class ResumeHtmlBuilder7 {
                                             (sectionList.get(i).getIsTitle()!=0?"":"                        <div>" +
                                                     "                            <h3 class=\"ptitle\">"+ customSection.get(j).getSubtitle() +"</h3>" +
                                                     "                        </div>") +
-                                            "                        <p>"+ (sectionList.get(i).getIsTitle()!=0? customSection.get(j):customSection.get(j)).getDetails() +"</p>" +
+                                            "                        <p>"+ (sectionList.get(i).getIsTitle()!=0? customSection.get(j).getSubtitle():customSection.get(j).getDetails()) +"</p>" +
                                             "                    </div>");
                                 }
                                 // The marker stays after each custom section for the next one.

@@ -1,5 +1,7 @@
 package app.resume.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A title/subtitle entry with rich-text details: projects (type 7), publications (11) and custom
  * sections with a description.
@@ -7,6 +9,8 @@ package app.resume.model;
 public class Project extends SectionModel {
 
     private String title = "";
+    // Title-only custom sections are saved as TextItem rows, whose one line is "text".
+    @SerializedName(value = "subtitle", alternate = "text")
     private String subtitle = "";
     private String details = "";
     private int type;

@@ -99,6 +99,7 @@ public class ResumePreviewTemplatesTest {
         AppDataBase db = AppDataBase.getInstance(context);
         List<TemplateSection> sections = ResumeUtils.getDefaultSections();
         sections.add(new TemplateSection("", "", "Hobby Projects", 50, 15, 1, 1, 0, "", 0, 15, 1, 15, 7));
+        sections.add(new TemplateSection("", "", "Hobbies", 51, 16, 1, 1, 0, "", 1, 16, 1, 16, 8));
         for (TemplateSection section : sections) {
             section.setTempId(tempId);
             section.setSectionId(ResumeUtils.generateId());
@@ -195,7 +196,7 @@ public class ResumePreviewTemplatesTest {
         for (String n : new String[]{"1", "2"}) {
             expected.addAll(Arrays.asList("Degree" + n, "College" + n, "Job" + n, "Company" + n, "Duties" + n, "Skill" + n,
                     "Referee" + n, "Title7x" + n, "Details7x" + n, "Title11x" + n, "Details11x" + n, "Title50x" + n, "Details50x" + n));
-            for (int type : new int[]{8, 9, 10, 12, 13}) {
+            for (int type : new int[]{8, 9, 10, 12, 13, 51}) {
                 expected.add("Text" + type + "x" + n);
             }
         }
