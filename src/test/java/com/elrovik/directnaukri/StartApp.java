@@ -23,7 +23,7 @@ import java.time.Duration;
 /**
  * The README's start command (mvn -q test -Dtest=StartApp): does the host's part with Robolectric. It opens the
  * manifest's launcher activity as a user would, runs the main looper past the splash, and prints what the jobs
- * home shows, then what it shows after a tap on the company tab. Jobs data: stubs/jobs-data.json unless
+ * home shows (the company list), then what it shows after a tap on the direct-jobs tab. Jobs data: stubs/jobs-data.json unless
  * -Dfirestore.data names another file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen = launch(shadowOf(screen).getNextStartedActivity());
         print(screen);
-        screen.findViewById(R.id.tabCompany).performClick();
+        screen.findViewById(R.id.tabDirect).performClick();
         print(screen);
     }
 

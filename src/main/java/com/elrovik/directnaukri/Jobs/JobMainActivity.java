@@ -1,5 +1,6 @@
 package com.elrovik.directnaukri.Jobs;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,12 +10,13 @@ import com.elrovik.directnaukri.R;
 
 /**
  * The jobs home: hosts the direct-jobs list and the company list, one shown at a time, switched
- * by the two tabs. Back opens the exit dialog of the list on screen.
+ * by the two tabs; it opens on the company list. Back opens the exit dialog of the list on screen,
+ * and activity results (the lists' in-app update flow) go to the list on screen.
  */
 public class JobMainActivity extends AppCompatActivity {
     DirectJobsFragment directJobsFragment = new DirectJobsFragment();
     CompanyJobsFragment companyJobsFragment = new CompanyJobsFragment();
-    Fragment current = directJobsFragment;
+    Fragment current = companyJobsFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +26,7 @@ public class JobMainActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, directJobsFragment)
                 .add(R.id.container, companyJobsFragment)
-                .hide(companyJobsFragment)
+                .hide(directJobsFragment)
                 .commit();
         findViewById(R.id.tabDirect).setOnClickListener(v -> show(directJobsFragment));
         findViewById(R.id.tabCompany).setOnClickListener(v -> show(companyJobsFragment));
@@ -33,6 +35,12 @@ public class JobMainActivity extends AppCompatActivity {
     void show(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().hide(current).show(fragment).commit();
         current = fragment;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        current.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -68,19 +70,8 @@ public class JobsHomeTest {
                 + " \"establishYear\": \"2008\", \"hrEmail\": \"hr@z.example\", \"applyLink\": \"https://z.example\"},"
                 + "\"c2\": {\"companyName\": \"Byju\"}}}");
 
-        RecyclerView direct = activity.findViewById(R.id.recylcerview);
-        assertEquals(List.of("Accountant", "Driver", "Welder"), rows(direct));
-        assertNotNull(((ImageView) direct.getChildAt(0).findViewById(R.id.companyLogo)).getDrawable());
-        direct.getChildAt(2).performClick();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DirectJobsDetails.class.getName(), details.getComponent().getClassName());
-        assertEquals("Aarti Steel", details.getStringExtra("companyName"));
-        assertEquals("2 LPA", details.getStringExtra("salary"));
-        assertEquals("j1", details.getStringExtra("catId"));
-
-        activity.findViewById(R.id.tabCompany).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView companies = activity.findViewById(R.id.recyclerview);
+        RecyclerView direct = activity.findViewById(R.id.recylcerview);
         assertTrue(companies.isShown());
         assertFalse(direct.isShown());
         assertEquals(List.of("Byju", "Zomato"), rows(companies));
@@ -94,11 +85,26 @@ public class JobsHomeTest {
         assertEquals("2008", company.getStringExtra("establishYear"));
         assertEquals("hr@z.example", company.getStringExtra("hrEmail"));
         assertEquals("https://z.example", company.getStringExtra("applyLink"));
+
+        activity.findViewById(R.id.tabDirect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(direct.isShown());
+        assertFalse(companies.isShown());
+        assertEquals(List.of("Accountant", "Driver", "Welder"), rows(direct));
+        assertNotNull(((ImageView) direct.getChildAt(0).findViewById(R.id.companyLogo)).getDrawable());
+        direct.getChildAt(2).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DirectJobsDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("Aarti Steel", details.getStringExtra("companyName"));
+        assertEquals("2 LPA", details.getStringExtra("salary"));
+        assertEquals("j1", details.getStringExtra("catId"));
     }
 
     @Test
     public void headerLinksJoinTheOtherListsAndTheResumeMaker() throws Exception {
         JobMainActivity activity = start("{}");
+        activity.findViewById(R.id.tabDirect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.directJobsFragment.getView().findViewById(R.id.companyList).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.companyJobsFragment.getView().isShown());
@@ -109,6 +115,17 @@ public class JobsHomeTest {
         activity.companyJobsFragment.getView().findViewById(R.id.create).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void updateResultsReachTheListOnScreen() throws Exception {
+        JobMainActivity activity = start("{}");
+        activity.onActivityResult(11, Activity.RESULT_CANCELED, null);
+        assertEquals("Downloading", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.tabDirect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onActivityResult(100, Activity.RESULT_CANCELED, null);
+        assertEquals("Cancel", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -125,6 +142,8 @@ public class JobsHomeTest {
     @Test
     public void backOpensTheExitDialogWhoseButtonsDoWhatTheySay() throws Exception {
         JobMainActivity activity = start("{}");
+        activity.findViewById(R.id.tabDirect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         activity.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
