@@ -414,7 +414,7 @@ public class ResumeProfileActivity extends BaseActivity {
 
     /**
      * Writes selectedData's json into the section whose detail type matches its class. Types 1 to
-     * 6 are fixed, while Project and TextItem use selectedType. Every section then gets a fresh id
+     * 6 and 14 (Signature) are fixed, while Project and TextItem use selectedType. Every section then gets a fresh id
      * and the current templateId and is inserted, so templateId must be set first. For example, an
      * Education result fills only the type 2 section, but all sections are inserted.
      */
@@ -436,6 +436,8 @@ public class ResumeProfileActivity extends BaseActivity {
                 sectionList.get(i).setJsonData(((Project) selectedData).getJsonData());
             } else if (selectedData instanceof TextItem && sectionList.get(i).getDetailType() == selectedType) {
                 sectionList.get(i).setJsonData(((TextItem) selectedData).getJsonData());
+            } else if (selectedData instanceof Signature && sectionList.get(i).getDetailType() == 14) {
+                sectionList.get(i).setJsonData(((Signature) selectedData).getJsonData());
             }
             sectionList.get(i).setSectionId(ResumeUtils.generateId());
             sectionList.get(i).setTempId(templateId);

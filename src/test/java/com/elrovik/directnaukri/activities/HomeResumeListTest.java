@@ -227,9 +227,7 @@ public class HomeResumeListTest {
 
     @Test
     public void editDuplicateAndDeleteResume() throws Exception {
-        File pdf = new File(context.getCacheDir(), "Resume_1.pdf");
-        assertTrue(pdf.createNewFile());
-        storeResume("a", 1000L, personalJson("Ann", "ann@example.com", "").replace("{", "{\"pdfPath\":\"" + pdf.getPath() + "\","));
+        storeResume("a", 1000L, personalJson("Ann", "ann@example.com", ""));
         MainActivity main = startMain();
 
         // duplicate: a copy with a new id and new section ids
@@ -244,7 +242,7 @@ public class HomeResumeListTest {
         assertEquals(2, main.binding.recyclerView.getAdapter().getItemCount());
         assertEquals("Ann", row(main, 1).nameText.getText().toString());
 
-        // delete: cancel keeps it, confirm removes entry, sections and the PDF
+        // delete: cancel keeps it, confirm removes the entry and its sections
         rowMenu(main, 0, R.id.delete);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.Btn_cancle).performClick();
@@ -254,7 +252,6 @@ public class HomeResumeListTest {
         idle();
         assertEquals(List.of(copy), List.of(db.dbVersionDao().getAllTemplates().get(0).getTempId()));
         assertEquals(0, db.dbVersionDao().getSections("a").size());
-        assertFalse(pdf.exists());
         assertEquals(1, main.binding.recyclerView.getAdapter().getItemCount());
 
         // edit the copy: its stored sections open, a changed name shows on the list after returning

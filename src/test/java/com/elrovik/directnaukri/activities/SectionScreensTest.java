@@ -288,6 +288,44 @@ public class SectionScreensTest {
         assertEquals(sample, ((Objective) ResumeUtils.fromJsonByType(stored("Objective").getJsonData(), 5)).getObjective());
     }
 
+    // A stroke on the pad, then Save.
+    static void sign(SignatureDrawActivity draw) {
+        View pad = draw.binding.drawingView;
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 80, 40, 0));
+        click(draw.binding.saveText);
+    }
+
+    @Test
+    public void signatureDrawnOnAnUnsavedResumeIsStoredAndShownAgain() {
+        ResumeProfileActivity profile = start(ResumeProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResumeProfileActivity.class));
+        IntentForResult[] moreStarted = new IntentForResult[1];
+        SectionsMoreActivity more = openMoreSections(profile, moreStarted);
+        toggle(more, "Signature");
+        IntentForResult padStarted = next(more, SignatureDrawActivity.class, 205);
+        SignatureDrawActivity pad = start(SignatureDrawActivity.class, padStarted.intent);
+        pad.onBackPressed();
+        returnResult(more, padStarted, pad);
+        returnResult(profile, moreStarted[0], more);
+        assertEquals(1, db.dbVersionDao().getAllTemplates().size());
+
+        tapTile(profile.binding.secondaryRecycler, "Signature");
+        padStarted = next(profile, SignatureDrawActivity.class, 205);
+        pad = start(SignatureDrawActivity.class, padStarted.intent);
+        sign(pad);
+        returnResult(profile, padStarted, pad);
+        List<HomeEntry> resumes = db.dbVersionDao().getAllTemplates();
+        assertEquals(2, resumes.size());
+        tempId = resumes.get(0).getTempId().equals(tempId) ? resumes.get(1).getTempId() : resumes.get(0).getTempId();
+        String name = new File(ResumeUtils.getImagesDirPath(pad)).list((d, n) -> n.endsWith(".png"))[0];
+        assertTrue(stored("Signature").getJsonData().contains(name));
+
+        tapTile(profile.binding.secondaryRecycler, "Signature");
+        pad = start(SignatureDrawActivity.class, next(profile, SignatureDrawActivity.class, 205).intent);
+        assertTrue(pad.binding.imageContainer.isShown());
+    }
+
     @Test
     public void signatureIsDrawnSavedShownAgainAndDeleted() {
         TemplateSection section = stored("Signature");
@@ -295,11 +333,7 @@ public class SectionScreensTest {
         intent.putExtra("TEMP_LIST", section).putExtra("isEdit", true);
         SignatureDrawActivity draw = start(SignatureDrawActivity.class, intent);
         assertTrue(draw.binding.signView.isShown());
-        View pad = draw.binding.drawingView;
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 80, 40, 0));
-        click(draw.binding.saveText);
+        sign(draw);
         assertTrue(draw.isFinishing());
         assertEquals(205, shadowOf(draw).getResultCode());
         assertTrue(shadowOf(draw).getResultIntent().getBooleanExtra("isChanged", false));
