@@ -18,6 +18,8 @@ import android.print.PrintDocumentInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.elrovik.directnaukri.AppDataBase;
@@ -26,6 +28,8 @@ import com.elrovik.directnaukri.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.htmlunit.WebClient;
+import org.htmlunit.html.DomNode;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -43,6 +47,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import app.resume.ResumeUtils;
+import app.resume.SectionTouchCallback;
 import app.resume.model.Education;
 import app.resume.model.Experience;
 import app.resume.model.Objective;
@@ -212,6 +217,58 @@ public class ResumePreviewTemplatesTest {
                 assertFalse("resume" + template + " keeps " + token, page.data.contains(token));
             }
         }
+    }
+
+    /**
+     * The sections of the page the preview's WebView received, in the order its script leaves them: each named by its
+     * heading, or "-" where it carries no data-sort (personal details, signature).
+     */
+    private static List<String> headings(ResumePreviewActivity activity) throws IOException {
+        try (WebClient browser = new WebClient()) {
+            List<String> headings = new ArrayList<>();
+            for (DomNode section : browser.loadHtmlCodeIntoCurrentWindow(
+                    shadowOf(activity.binding.webView).getLastLoadDataWithBaseURL().data).querySelectorAll("body > section")) {
+                DomNode heading = section.querySelector("[data-sort] h2");
+                if (heading != null) {
+                    headings.add(heading.getTextContent().trim());
+                } else if (section.querySelector("*") != null) {
+                    headings.add("-");
+                }
+            }
+            return headings;
+        }
+    }
+
+    /** Drags the rearrange screen's row named name onto row to and drops it there. */
+    private static void drag(ResumeRearrangeActivity rearrange, String name, int to) {
+        RecyclerView list = rearrange.binding.recyclerView;
+        RecyclerView.ViewHolder held = list.getChildViewHolder(SectionScreensTest.item(list, R.id.Txt_head, name));
+        SectionTouchCallback callback = new SectionTouchCallback(rearrange.adapter);
+        callback.onMove(list, held, list.findViewHolderForAdapterPosition(to));
+        callback.clearView(list, held);
+    }
+
+    @Test
+    public void previewShowsTheRearrangedOrderAndResetBringsTheDefaultBack() throws IOException {
+        String tempId = saveResume(context, "5550101");
+        List<String> defaults = headings(open(tempId, 1));
+        assertEquals(Arrays.asList("-", "Objective", "Experience", "Education", "Skills"), defaults.subList(0, 5));
+        assertEquals("-", defaults.get(defaults.size() - 1));
+        Intent intent = new Intent(context, ResumeRearrangeActivity.class).putExtra("isEdit", true).putParcelableArrayListExtra("TEMP_LIST",
+                new ArrayList<>(AppDataBase.getInstance(context).dbVersionDao().getSections(tempId)));
+        ResumeRearrangeActivity rearrange = Robolectric.buildActivity(ResumeRearrangeActivity.class, intent).setup().get();
+        drag(rearrange, "Skills", 0);
+        drag(rearrange, "Experience", rearrange.adapter.getItemCount() - 1);
+
+        List<String> rearranged = new ArrayList<>(defaults);
+        rearranged.remove("Skills");
+        rearranged.add(1, "Skills");
+        rearranged.remove("Experience");
+        rearranged.add(rearranged.size() - 1, "Experience");
+        assertEquals(rearranged, headings(open(tempId, 1)));
+
+        rearrange.findViewById(R.id.Btn_create).performClick();
+        assertEquals(defaults, headings(open(tempId, 1)));
     }
 
     @Test
