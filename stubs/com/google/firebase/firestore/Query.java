@@ -1,6 +1,6 @@
 // Stand-in for Firestore's Query (see FirebaseFirestore): reads the collection from the local JSON file, keeps the
 // documents that have the orderBy field and sorts them by it (ties and unordered queries by document id), and
-// delivers one snapshot to the listener on the main thread, as Firestore does.
+// delivers one snapshot to the listener on the main thread, as Firestore does, unless the registration is removed first.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -31,7 +31,7 @@ public class Query {
         return new Query(collectionPath, field);
     }
 
-    public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         QuerySnapshot snapshot = null;
         FirebaseFirestoreException error = null;
         try {
@@ -41,7 +41,10 @@ public class Query {
         }
         QuerySnapshot value = snapshot;
         FirebaseFirestoreException exception = error;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onEvent(value, exception));
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable delivery = () -> listener.onEvent(value, exception);
+        handler.post(delivery);
+        return () -> handler.removeCallbacks(delivery);
     }
 
     private List<DocumentSnapshot> run() throws Exception {

@@ -39,6 +39,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -53,6 +54,7 @@ import helpers.ActivityHelper;
  */
 public class CompanyJobsFragment extends Fragment {
     FirebaseFirestore database;
+    ListenerRegistration registration;
     ShortAdapter adapter;
     RecyclerView recyclerView;
     ImageView menu, download;
@@ -215,12 +217,13 @@ public class CompanyJobsFragment extends Fragment {
 
         // Each snapshot rebuilds the whole list rather than applying individual changes, so the
         // displayed order is always the snapshot's order.
-        database.collection("Company Lists").orderBy("companyName").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = database.collection("Company Lists").orderBy("companyName").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                 models.clear();
                 if (error != null) {
                     Log.d("ContentValues", "Error:" + error.getMessage());
+                    adapter.notifyDataSetChanged();
                 } else {
                     for (DocumentSnapshot doc : value.getDocuments()) {
                         ShortModel cartModel = doc.toObject(ShortModel.class);
@@ -239,6 +242,11 @@ public class CompanyJobsFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         recyclerView.setAdapter(adapter);
         return view;
+    }
+    @Override
+    public void onDestroyView() {
+        registration.remove();
+        super.onDestroyView();
     }
     @Override
     public void onResume() {
@@ -331,7 +339,7 @@ public class CompanyJobsFragment extends Fragment {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(null)));
+            startActivity(Intent.createChooser(intent, null));
         }
     }
 

@@ -37,6 +37,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ import helpers.ActivityHelper;
  */
 public class DirectJobsActivity extends AppCompatActivity {
     FirebaseFirestore database;
+    ListenerRegistration registration;
     DirectAdapter adapter;
     RecyclerView recyclerView;
     ImageView menu, download;
@@ -240,12 +242,13 @@ public class DirectJobsActivity extends AppCompatActivity {
 
         // Each snapshot rebuilds the whole list instead of applying individual changes, so the
         // displayed order is the snapshot's order.
-        database.collection("Direct Jobs").orderBy("jobName").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = database.collection("Direct Jobs").orderBy("jobName").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                 models.clear();
                 if (error != null) {
                     Log.d("ContentValues", "Error:" + error.getMessage());
+                    adapter.notifyDataSetChanged();
                 } else {
                     for (DocumentSnapshot doc : value.getDocuments()) {
                         DirectModel cartModel = doc.toObject(DirectModel.class);
@@ -344,7 +347,7 @@ public class DirectJobsActivity extends AppCompatActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(null)));
+            startActivity(Intent.createChooser(intent, null));
         }
     }
 
@@ -357,5 +360,11 @@ public class DirectJobsActivity extends AppCompatActivity {
     protected void onStop() {
 
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        registration.remove();
+        super.onDestroy();
     }
 }

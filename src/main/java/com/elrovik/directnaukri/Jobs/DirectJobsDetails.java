@@ -1947,4 +1947,10 @@ public class DirectJobsDetails extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -42,6 +42,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class DirectJobsFragment extends Fragment {
 
     private RecyclerView recyclerView;
     FirebaseFirestore database;
+    ListenerRegistration registration;
     DirectAdapter adapter;
     ImageView menu;
     TextView createResume;
@@ -234,12 +236,13 @@ public class DirectJobsFragment extends Fragment {
 
         // Every event carries the full query result, so the list is cleared and rebuilt instead of
         // merged.
-        database.collection("Direct Jobs").orderBy("jobName").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = database.collection("Direct Jobs").orderBy("jobName").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                 list.clear();
                 if (error != null) {
                     Log.d(TAG, "Error:" + error.getMessage());
+                    adapter.notifyDataSetChanged();
                 } else {
 
                     for (DocumentSnapshot doc : value.getDocuments()) {
@@ -264,6 +267,11 @@ public class DirectJobsFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         return root;
+    }
+    @Override
+    public void onDestroyView() {
+        registration.remove();
+        super.onDestroyView();
     }
     @Override
     public void onResume() {
@@ -365,7 +373,7 @@ public class DirectJobsFragment extends Fragment {
         try {
             startActivity(googleSearch);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(null)));
+            startActivity(Intent.createChooser(googleSearch, null));
         }
     }
 }

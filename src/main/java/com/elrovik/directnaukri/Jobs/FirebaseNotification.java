@@ -13,8 +13,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Turns each incoming FCM message's title and body into a local notification that opens
- * JobMainActivity.
+ * Turns each incoming FCM message's notification title and body into a local notification that
+ * opens JobMainActivity; a data-only message posts none.
  */
 public class FirebaseNotification extends FirebaseMessagingService {
 
@@ -51,7 +51,9 @@ public class FirebaseNotification extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        firebaseNotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
+        if (remoteMessage.getNotification() != null) {
+            firebaseNotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
+        }
     }
 
 }

@@ -141,7 +141,7 @@ public class FreeCoursesActivity extends AppCompatActivity {
         try {
             startActivity(googleSearch);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(null)));
+            startActivity(Intent.createChooser(googleSearch, null));
         }
     }
 }

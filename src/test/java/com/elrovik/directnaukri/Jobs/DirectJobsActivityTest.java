@@ -57,6 +57,14 @@ public class DirectJobsActivityTest {
     }
 
     @Test
+    public void aListDestroyedBeforeItsSnapshotArrivesIsLeftAlone() {
+        ActivityController<DirectJobsActivity> controller = Robolectric.buildActivity(DirectJobsActivity.class).create();
+        controller.destroy();
+        idle();
+        assertEquals(0, ((RecyclerView) controller.get().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void jobsAreListedByNameAndATapShowsTheJob() {
         DirectJobsActivity activity = Robolectric.buildActivity(DirectJobsActivity.class).setup().get();
         idle();

@@ -2,6 +2,7 @@ package com.elrovik.directnaukri.Jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -22,6 +23,12 @@ public class FirebaseNotificationTest {
     @Test
     public void pushMessagePostsANotificationThatOpensTheJobsHome() {
         FirebaseNotification service = Robolectric.buildService(FirebaseNotification.class).create().get();
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A data-only message carries no notification to show.
+        Bundle data = new Bundle();
+        data.putString("jobId", "j1");
+        service.onMessageReceived(new RemoteMessage(data));
+        assertNull(shadowOf(manager).getNotification(1));
         // A notification message as FCM delivers it.
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
@@ -29,7 +36,6 @@ public class FirebaseNotificationTest {
         message.putString("gcm.n.body", "12 new jobs in Pune");
         service.onMessageReceived(new RemoteMessage(message));
 
-        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel("firebaseChannel"));
         Notification notification = shadowOf(manager).getNotification(1);
         assertEquals("firebaseChannel", notification.getChannelId());

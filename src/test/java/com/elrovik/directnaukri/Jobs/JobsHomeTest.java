@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +29,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -126,6 +131,43 @@ public class JobsHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.onActivityResult(100, Activity.RESULT_CANCELED, null);
         assertEquals("Cancel", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listsDestroyedBeforeTheirSnapshotArrivesAreLeftAlone() throws Exception {
+        File data = folder.newFile("data.json");
+        Files.writeString(data.toPath(), "{\"Direct Jobs\": {\"j1\": {\"jobName\": \"Welder\"}},"
+                + " \"Company Lists\": {\"c1\": {\"companyName\": \"Byju\"}}}");
+        System.setProperty(FirebaseFirestore.DATA_PROPERTY, data.getPath());
+        ActivityController<JobMainActivity> controller = Robolectric.buildActivity(JobMainActivity.class).create().start();
+        JobMainActivity activity = controller.get();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.directJobsFragment.adapter.getItemCount());
+        assertEquals(0, activity.companyJobsFragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void privacyLinkWithNoAppToViewItOpensTheChooser() throws Exception {
+        JobMainActivity activity = start("{}");
+        // No browser is installed; the system's chooser is.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        activity.findViewById(R.id.tabDirect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View screen : new View[]{activity.companyJobsFragment.getView(), activity.directJobsFragment.getView()}) {
+            screen.findViewById(R.id.menu).performClick();
+            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+            popup.getMenu().performIdentifierAction(R.id.nav_privacy, 0);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+            assertEquals(activity.getString(R.string.policy_url),
+                    ((Intent) started.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        }
     }
 
     @Test
