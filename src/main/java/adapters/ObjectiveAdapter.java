@@ -45,17 +45,16 @@ public class ObjectiveAdapter extends RecyclerView.Adapter{
         if (holder instanceof ObjectiveHolder) {
             ((ObjectiveHolder) holder).binding.inputText.setText(objectives.get(pos).getObjective());
             ((ObjectiveHolder) holder).binding.inputLayout.setHint(hint);
-            bindTextWatcher(((ObjectiveHolder) holder).binding.inputText,pos,0);
             ((ObjectiveHolder) holder).binding.setData(objectives.get(pos));
             ((ObjectiveHolder) holder).binding.executePendingBindings();
         }
     }
 
     /**
-     * The watcher writes into the item at the pos captured when the row was bound, not at the
-     * holder's current adapter position.
+     * Attached once per holder; the watcher writes into the item at the holder's current adapter
+     * position.
      */
-    public void bindTextWatcher(EditText edt, int pos,int flag){
+    public void bindTextWatcher(EditText edt, RecyclerView.ViewHolder holder,int flag){
 
         edt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -75,7 +74,7 @@ public class ObjectiveAdapter extends RecyclerView.Adapter{
                 // into the list, because a field being bound normally has no focus. Only user
                 // typing in the focused field is stored.
                 if(edt.hasFocus() && flag==0) {
-                    objectives.get(pos).setObjective(edt.getText().toString());
+                    objectives.get(holder.getAdapterPosition()).setObjective(edt.getText().toString());
                 }
             }
         });
@@ -103,6 +102,7 @@ public class ObjectiveAdapter extends RecyclerView.Adapter{
             binding = (TitleInputBinding) DataBindingUtil.bind(view);
             view.setOnClickListener(this);
             binding.inputText.setOnTouchListener((v, event) -> interceptTouch(v, event));
+            bindTextWatcher(binding.inputText, this, 0);
         }
 
 
