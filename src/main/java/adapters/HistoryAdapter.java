@@ -46,10 +46,12 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             ((HistoryViewHolder) holder).binding.image.setImageResource(ResumeUtils.getSectionIcon(items.get(position).getDetailType()));
         }
 
-        // Only custom rows are tinted with color_moreSection. Nothing here clears the filter for
-        // other rows.
+        // Only custom rows are tinted with color_moreSection; other rows clear a tint left by a
+        // recycled holder.
         if (items.get(position).getIsCustom() == 1) {
             ((HistoryViewHolder) holder).binding.image.setColorFilter(context.getResources().getColor(R.color.color_moreSection), PorterDuff.Mode.SRC_ATOP);
+        } else {
+            ((HistoryViewHolder) holder).binding.image.clearColorFilter();
         }
 
         ((HistoryViewHolder) holder).binding.titleText.setText(items.get(position).getDetailName() + "");
