@@ -97,8 +97,8 @@ public class ResumeHtmlBuilder {
                                 "                    <div class=\"yui-u\">" +
                                 "                        <ul>";
 
-                        if (ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()) != null) {
-                            if (ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()).size() > 0) {
+                        if (ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()) != null) {
+                            if (ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()).size() > 0) {
                                 ArrayList<Education> educationDetailslist = new ArrayList<>(ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()));
 
 

@@ -86,7 +86,7 @@ public class ResumeHtmlBuilder2 {
                 } else if (this.sections.get(i).getDetailType() == 2) {
                     String model = "";
                     String record = ((("<div class=\"yui-gf first\" id=\"education\" data-sort=" + this.sections.get(i).getOriginalId()) + "><div class=\"yui-u first\"><h2>" + htmlText(this.sections.get(i).getDetailName())) + "</h2></div><div class=\"yui-u\">");
-                    if (ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()) != null && ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()).size() > 0) {
+                    if (ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()) != null && ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()).size() > 0) {
                         List<Education> educatinList = new ArrayList<Education>(ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()));
                         for (int j = 0; j < educatinList.size(); j++) {
                             // Only the last entry gets the extra " last" class. For three entries,

@@ -85,7 +85,7 @@ public class ResumeHtmlBuilder3 {
                     // available for reordering sections in the page.
                     String educationHeader =  "<div class=\"section row\" id=\"education\" data-sort="+this.sections.get(i).getOriginalId()+">" +
                             "            <h2 class=\"col\">"+htmlText(this.sections.get(i).getDetailName())+"</h2>" ;
-                    if (ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()) != null && ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()).size() > 0) {
+                    if (ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()) != null && ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()).size() > 0) {
 
                         String education = "";
                         // The list is copied into a new ArrayList before rows are built, and rows

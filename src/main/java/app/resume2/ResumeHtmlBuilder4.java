@@ -92,7 +92,7 @@ public class ResumeHtmlBuilder4 {
 
 						String html = "<div id=\"education\" class=\"right_main\" data-sort=\""+sectionModel.get(position).getOriginalId()+"\">" +
 								"                    <h2>"+sectionModel.get(position).getDetailName()+headingClose;
-						if (ResumeOtherListActivity.parseExperienceList(sectionModel.get(position).getJsonData())!=null && ResumeOtherListActivity.parseExperienceList(sectionModel.get(position).getJsonData()).size() > 0) {
+						if (ResumeOtherListActivity.parseEducationList(sectionModel.get(position).getJsonData())!=null && ResumeOtherListActivity.parseEducationList(sectionModel.get(position).getJsonData()).size() > 0) {
 
 							List<Education> model = new ArrayList<>(ResumeOtherListActivity.parseEducationList(sectionModel.get(position).getJsonData()));
 							String educationHtml = "";

@@ -62,8 +62,8 @@ public class ResumeHtmlBuilder5 {
                     {
                         String eduItems = "<div class=\"common right_main\" id=\"education\" data-sort=" + sectionList.get(i).getOriginalId() + ">" +
                                 "                        <h2>" + sectionList.get(i).getDetailName() + "</h2> <span></span>";
-                        if (ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()) != null &&
-                                ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()).size() > 0) {
+                        if (ResumeOtherListActivity.parseEducationList(sectionList.get(i).getJsonData()) != null &&
+                                ResumeOtherListActivity.parseEducationList(sectionList.get(i).getJsonData()).size() > 0) {
                             List<Education> listSchool = new ArrayList<>(ResumeOtherListActivity.parseEducationList(sectionList.get(i).getJsonData()));
                             String item = "";
                             for (int count = 0; count < listSchool.size(); count++) {

@@ -70,7 +70,7 @@ public class ResumeHtmlBuilder6 {
                         String content3 = "<div id=\"education\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                 "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
 
-                        if ((ResumeOtherListActivity.parseExperienceList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseExperienceList(sections.get(i).getJsonData()).size() > 0)) {
+                        if ((ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()).size() > 0)) {
                             List<Education> education = new ArrayList<Education>(ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()));
                             for (int j = 0; j < education.size(); j++) {
                                 content3 += "<div class=\"row1\">" +

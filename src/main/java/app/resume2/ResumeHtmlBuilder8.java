@@ -111,8 +111,8 @@ public class ResumeHtmlBuilder8 {
                                 "                    <div class=\"yui-u\">" +
                                 "                        <ul>";
 
-                        if ((ResumeOtherListActivity.parseExperienceList(inSections.get(i).getJsonData()) != null) &&
-                                (ResumeOtherListActivity.parseExperienceList(inSections.get(i).getJsonData()).size() > 0)) {
+                        if ((ResumeOtherListActivity.parseEducationList(inSections.get(i).getJsonData()) != null) &&
+                                (ResumeOtherListActivity.parseEducationList(inSections.get(i).getJsonData()).size() > 0)) {
                             ArrayList<Education> educationList = new ArrayList<Education>(ResumeOtherListActivity.parseEducationList(inSections.get(i).getJsonData()));
 
                             for (int j = 0; j < educationList.size(); j++) {

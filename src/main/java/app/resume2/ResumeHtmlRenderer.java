@@ -98,8 +98,8 @@ public class ResumeHtmlRenderer {
                         // markup is built even when the section ends up cleared.
                         String sectionStart = "<div id=\"education\" class=\"right_main\" data-sort=\"" + list.get(i).getOrder()
                                 + "\">                    <h2>" + list.get(i).getDetailName() + headingEnd;
-                        if (ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()) != null
-                                && ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()).size() > 0) {
+                        if (ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()) != null
+                                && ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()).size() > 0) {
                             ArrayList educations = new ArrayList<>(ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()));
                             String rows = "";
                             // Each pass copies the whole string built so far and appends one row.

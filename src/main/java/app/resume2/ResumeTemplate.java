@@ -111,8 +111,8 @@ public class ResumeTemplate {
                                 "<div class=\"common right_common\" id=\"education\" data-sort=" + sections.get(i).getOriginalId() + ">" +
                                         "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
 
-                        if (ResumeOtherListActivity.parseExperienceList(sections.get(i).getJsonData()) != null &&
-                                ResumeOtherListActivity.parseExperienceList(sections.get(i).getJsonData()).size() > 0) {
+                        if (ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()) != null &&
+                                ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()).size() > 0) {
 
                             List<Education> educations = new ArrayList<>(ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()));
 
