@@ -52,7 +52,7 @@ public class ResumeHtmlBuilder4 {
 		String personal_name = "";
 		// closing tag used after section headings; it is only passed on to the next
 		// section by the sections that set nextHeadingClose
-		String nextHeadingClose = "";
+		String nextHeadingClose = "</h2>";
 		// Used as the closing tag of the h2 heading in most list sections. Skills, objective,
 		// interests and languages write "</h2>" literally instead.
 		String headingClose = "</h2>";
@@ -467,8 +467,7 @@ public class ResumeHtmlBuilder4 {
 					}
 				}
 				// Moves the pending close tag into place for the next section. For example, with
-				// sections in the order [2, 3, 1]: education closes with "</h2>", experience gets
-				// "", and everything after personal details gets "</h2>".
+				// sections in the order [2, 3, 1], every heading closes with "</h2>".
 				headingClose = nextHeadingClose;
 			}
 			// What is left of "#customsection" is cleared unconditionally.

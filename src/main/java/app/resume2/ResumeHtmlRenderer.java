@@ -35,7 +35,7 @@ public class ResumeHtmlRenderer {
         // signature is empty.
         String name = "";
         // Closing tag used for the next section's heading; only some cases refresh it.
-        String nextHeadingEnd = "";
+        String nextHeadingEnd = "</h2>";
         int i = 0;
         // The first section always closes its heading with this value. Every later section uses
         // whatever nextHeadingEnd held when the previous section finished.
