@@ -107,11 +107,13 @@ public class ResumeUtils {
         try {
             PdfPrinter printer = new PdfPrinter(attributes);
             printer.printToPdf(webView.createPrintDocumentAdapter(name), file, name+ ".pdf");
-            // Shown only when printToPdf returns normally. Any exception leaves the user with no
-            // message.
+            // Shown only when printToPdf returns normally. Any exception is logged and told to the
+            // user instead.
             Toast.makeText(mContext, "PDF Generated at Documents folder", Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(mContext, "PDF could not be generated", Toast.LENGTH_SHORT).show();
         }
 
 

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -67,6 +68,7 @@ public class ResumePreviewTemplatesTest {
     @Implements(WebView.class)
     public static class PrintingWebView extends ShadowWebView {
         static String lastDocument;
+        static boolean failing;
 
         @Implementation
         protected PrintDocumentAdapter createPrintDocumentAdapter(String name) {
@@ -74,6 +76,9 @@ public class ResumePreviewTemplatesTest {
             return new PrintDocumentAdapter() {
                 @Override
                 public void onLayout(PrintAttributes old, PrintAttributes attrs, CancellationSignal signal, LayoutResultCallback callback, Bundle extras) {
+                    if (failing) {
+                        throw new IllegalStateException("printer failed");
+                    }
                     callback.onLayoutFinished(new PrintDocumentInfo.Builder(name).build(), true);
                 }
 
@@ -289,6 +294,20 @@ public class ResumePreviewTemplatesTest {
         assertTrue(pdfs[0].length() > 0);
         assertEquals(ResumePdfGeneratedActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPdfThatCannotBeWrittenSaysSo() {
+        ResumePreviewActivity activity = open(saveResume(context, "5550101"), 1);
+        PrintingWebView.failing = true;
+        try {
+            activity.binding.downloadButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.Btn_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            PrintingWebView.failing = false;
+        }
+        assertEquals("PDF could not be generated", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
