@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -310,7 +311,7 @@ public class MainActivity extends BaseActivity {
         try {
             startActivity(ii);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(null)));
+            Toast.makeText(this, "No app to open this link", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -336,6 +337,11 @@ public class HomeResumeListTest {
         assertNotEquals(privacy.getData(), terms.getData());
 
         assertEquals(FreeCoursesActivity.class.getName(), menuPick(main, R.id.nav_course).getComponent().getClassName());
+
+        // a device with no app for web links: the link is not opened and the user is told so
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertNull(menuPick(main, R.id.nav_privacy));
+        assertEquals("No app to open this link", ShadowToast.getTextOfLatestToast());
     }
 
     // The personal details of the one stored resume, opened as a user does: edit on its home row, then its tile.
