@@ -526,13 +526,13 @@ public class ResumeOtherListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 202 is the code onClick uses to start ResumeObjectiveActivity. The returned
-        // objective replaces the whole list with a single item. objectiveModel is set so that the
-        // save branch serializes this instance.
+        // text goes into the first objective, which keeps its id, and that item becomes the whole
+        // list. objectiveModel is set so that the save branch serializes this instance.
         if (data != null && requestCode == 202) {
             // This local json shadows the field. The section's stored text only changes when save
             // is pressed.
             String json = data.getStringExtra("objective");
-            objectiveModel = new Objective();
+            objectiveModel = (objectiveList.size() > 0) ? objectiveList.get(0) : new Objective();
             objectiveModel.setObjective(json);
             objectiveList.clear();
             objectiveList.add(objectiveModel);

@@ -274,6 +274,8 @@ public class SectionScreensTest {
     @Test
     public void objectiveSamplePickedFillsTheObjectiveAndIsSaved() {
         TemplateSection objective = stored("Objective");
+        // a stored objective: the picked sample replaces its text and keeps its id
+        db.dbVersionDao().updateJsonData("{\"objective\":\"Old\",\"id\":\"obj-1\"}", tempId, 5, objective.getSectionId());
         ResumeOtherListActivity editor = SectionListEditorTest.openEditor(objective);
         click(editor.findViewById(R.id.Btn_Add));
         IntentForResult started = next(editor, ResumeObjectiveActivity.class, 202);
@@ -286,6 +288,7 @@ public class SectionScreensTest {
         assertEquals(sample, SectionListEditorTest.fields(row(editor, 0), new ArrayList<>()).get(0).getText().toString());
         save(editor);
         assertEquals(sample, ((Objective) ResumeUtils.fromJsonByType(stored("Objective").getJsonData(), 5)).getObjective());
+        assertTrue(stored("Objective").getJsonData(), stored("Objective").getJsonData().contains("\"id\":\"obj-1\""));
     }
 
     // A stroke on the pad, then Save.
