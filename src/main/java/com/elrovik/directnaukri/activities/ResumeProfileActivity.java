@@ -616,7 +616,7 @@ public class ResumeProfileActivity extends BaseActivity {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof PersonalDetails;
+        return this == o;
     }
 
 }

@@ -46,6 +46,7 @@ import app.databinding.CardItemBaseBinding;
 import app.home.HomeEntry;
 import app.resume.ResumeUtils;
 import app.resume.model.Objective;
+import app.resume.model.PersonalDetails;
 import app.resume.SectionTouchCallback;
 import app.resume.section.TemplateSection;
 
@@ -269,6 +270,13 @@ public class SectionScreensTest {
         returnResult(profile, started, rearrange);
         click(profile.findViewById(R.id.ll_rearrange));
         assertEquals("Objective", headings(next(profile, ResumeRearrangeActivity.class, 203).intent).get(0));
+    }
+
+    @Test
+    public void profileScreenEqualsOnlyItself() {
+        ResumeProfileActivity profile = profile();
+        assertTrue(profile.equals(profile));
+        assertFalse(profile.equals(new PersonalDetails()));
     }
 
     @Test
