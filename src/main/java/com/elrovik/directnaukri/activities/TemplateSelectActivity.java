@@ -46,8 +46,8 @@ public  class TemplateSelectActivity extends BaseActivity {
         templateIds.add(R.drawable.template_1);
         templateIds.add(R.drawable.template_2);
         templateIds.add(R.drawable.template_3);
-        templateIds.add(R.drawable.template_12);
-        templateIds.add(R.drawable.template_12);
+        templateIds.add(R.drawable.template_4);
+        templateIds.add(R.drawable.template_5);
         templateIds.add(R.drawable.template_6);
         templateIds.add(R.drawable.template_7);
         templateIds.add(R.drawable.template_8);

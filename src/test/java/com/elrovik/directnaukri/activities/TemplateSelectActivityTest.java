@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class TemplateSelectActivityTest {
 
@@ -53,10 +56,13 @@ public class TemplateSelectActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         assertEquals(11, list.getAdapter().getItemCount());
+        Set<Integer> thumbnails = new HashSet<>();
         for (int i = 0; i < 11; i++) {
             TextView number = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.Txt_head);
             assertEquals(String.valueOf(i + 1), number.getText().toString());
+            thumbnails.add(shadowOf(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.Frm_Main).getBackground()).getCreatedFromResId());
         }
+        assertEquals(11, thumbnails.size());
 
         tap(activity, 8);
         Intent preview = shadowOf(activity).getNextStartedActivity();
