@@ -7,6 +7,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -70,9 +71,9 @@ public class PersonalDetailActivity extends BaseActivity {
         // replaces whatever bindViews built from the intent, so the stored row wins over the extra.
         recordKey = database.dbVersionDao().getJsonDataForSection(personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
         personalDetail = (PersonalDetails) ResumeUtils.fromJsonByType(recordKey, personalDetailExtra.getDetailType());
-        // Only edit mode keeps the stored photo. Otherwise photoPath stays null until a photo is
-        // cropped or removed.
-        if (editMode && personalDetail != null && personalDetail.getPhotoPath() != null)
+        // A stored photo is kept. Otherwise photoPath stays null until a photo is cropped or
+        // removed.
+        if (personalDetail != null && personalDetail.getPhotoPath() != null)
             photoPath = personalDetail.getPhotoPath();
 
     }
@@ -142,7 +143,7 @@ public class PersonalDetailActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 new PhotoSaveTask(getApplicationContext(), result.getUri().getPath(), path -> showPhoto(path)).execute();
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+                Toast.makeText(context, "Photo not cropped", Toast.LENGTH_SHORT).show();
             }
         }
     }
