@@ -127,6 +127,7 @@ public class ResumePdfGeneratedActivity extends BaseActivity {
     }
 
     public void loadPdfFiles() {
+        final ArrayList<File> found = new ArrayList<>();
         new LoadingTask(this, true, "", new LoadingCallback() {
             @Override
             public void doInBackground() {
@@ -136,9 +137,10 @@ public class ResumePdfGeneratedActivity extends BaseActivity {
                     // leaves the list empty, so the empty state shows.
                     File directory = new File(ResumeUtils.getStorageRoot(context) + "//ResumePDF/");
                     File[] files = directory.listFiles();
-                    // Appends without clearing, so each file appears once only if this runs once
-                    // per instance.
-                    pdfFiles.addAll(Arrays.asList(files));
+                    // Collected apart from the list the adapter reads; onPostExecute appends them
+                    // without clearing, so each file appears once only if this runs once per
+                    // instance.
+                    found.addAll(Arrays.asList(files));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -151,8 +153,9 @@ public class ResumePdfGeneratedActivity extends BaseActivity {
 
             @Override
             public void onPostExecute() {
-                // Sorting and the adapter refresh happen in onPostExecute rather than in the
-                // background step.
+                // Adding, sorting and the adapter refresh happen in onPostExecute rather than in
+                // the background step.
+                pdfFiles.addAll(found);
                 sortFiles();
             }
         }).execute();

@@ -321,7 +321,7 @@ public class ResumePreviewActivity extends BaseActivity {
         dialog.dismiss();
         ActivityHelper.showAdThen(this, this::saveResumePdf);
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
 
     }

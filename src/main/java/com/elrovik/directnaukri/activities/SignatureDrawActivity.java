@@ -260,6 +260,7 @@ public class SignatureDrawActivity extends BaseActivity {
             // and JSON stay.
             if ((new File(ResumeUtils.getImagesDirPath(context) + signature.getImageName())).delete()) {
                 signature.setImageName("");
+                signature.setHasImage(false);
                 signature.setJsonData(ResumeUtils.toJson(signature));
 
             } else {
