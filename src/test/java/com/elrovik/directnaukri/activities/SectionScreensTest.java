@@ -46,6 +46,7 @@ import app.databinding.CardItemBaseBinding;
 import app.home.HomeEntry;
 import app.resume.ResumeUtils;
 import app.resume.model.Objective;
+import app.resume.model.PersonalDetails;
 import app.resume.SectionTouchCallback;
 import app.resume.section.TemplateSection;
 
@@ -272,8 +273,17 @@ public class SectionScreensTest {
     }
 
     @Test
+    public void profileScreenEqualsOnlyItself() {
+        ResumeProfileActivity profile = profile();
+        assertTrue(profile.equals(profile));
+        assertFalse(profile.equals(new PersonalDetails()));
+    }
+
+    @Test
     public void objectiveSamplePickedFillsTheObjectiveAndIsSaved() {
         TemplateSection objective = stored("Objective");
+        // a stored objective: the picked sample replaces its text and keeps its id
+        db.dbVersionDao().updateJsonData("{\"objective\":\"Old\",\"id\":\"obj-1\"}", tempId, 5, objective.getSectionId());
         ResumeOtherListActivity editor = SectionListEditorTest.openEditor(objective);
         click(editor.findViewById(R.id.Btn_Add));
         IntentForResult started = next(editor, ResumeObjectiveActivity.class, 202);
@@ -286,6 +296,7 @@ public class SectionScreensTest {
         assertEquals(sample, SectionListEditorTest.fields(row(editor, 0), new ArrayList<>()).get(0).getText().toString());
         save(editor);
         assertEquals(sample, ((Objective) ResumeUtils.fromJsonByType(stored("Objective").getJsonData(), 5)).getObjective());
+        assertTrue(stored("Objective").getJsonData(), stored("Objective").getJsonData().contains("\"id\":\"obj-1\""));
     }
 
     // A stroke on the pad, then Save.
