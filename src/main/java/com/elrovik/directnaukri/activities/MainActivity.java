@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -311,7 +310,7 @@ public class MainActivity extends BaseActivity {
         try {
             startActivity(ii);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "No app to open this link", Toast.LENGTH_SHORT).show();
+            startActivity(Intent.createChooser(ii, null));
         }
     }
 

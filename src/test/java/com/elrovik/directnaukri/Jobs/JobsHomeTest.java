@@ -150,13 +150,7 @@ public class JobsHomeTest {
     @Test
     public void privacyLinkWithNoAppToViewItOpensTheChooser() throws Exception {
         JobMainActivity activity = start("{}");
-        // No browser is installed; the system's chooser is.
-        shadowOf(activity.getApplication()).checkActivities(true);
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        onlyTheChooserCanStart(activity);
         activity.findViewById(R.id.tabDirect).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (View screen : new View[]{activity.companyJobsFragment.getView(), activity.directJobsFragment.getView()}) {
@@ -168,6 +162,16 @@ public class JobsHomeTest {
             assertEquals(activity.getString(R.string.policy_url),
                     ((Intent) started.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
         }
+    }
+
+    // A device with no browser, only the system's chooser.
+    public static void onlyTheChooserCanStart(Activity activity) {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, filter);
     }
 
     @Test

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.directnaukri.AppDataBase;
 import com.elrovik.directnaukri.Jobs.FreeCoursesActivity;
+import com.elrovik.directnaukri.Jobs.JobsHomeTest;
 import com.elrovik.directnaukri.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -40,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -338,10 +338,11 @@ public class HomeResumeListTest {
 
         assertEquals(FreeCoursesActivity.class.getName(), menuPick(main, R.id.nav_course).getComponent().getClassName());
 
-        // a device with no app for web links: the link is not opened and the user is told so
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        assertNull(menuPick(main, R.id.nav_privacy));
-        assertEquals("No app to open this link", ShadowToast.getTextOfLatestToast());
+        // a device with no app for web links: the link goes to the system's chooser
+        JobsHomeTest.onlyTheChooserCanStart(main);
+        Intent fallback = menuPick(main, R.id.nav_privacy);
+        assertEquals(Intent.ACTION_CHOOSER, fallback.getAction());
+        assertEquals(Uri.parse(context.getString(R.string.policy_url)), ((Intent) fallback.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
     }
 
     // The personal details of the one stored resume, opened as a user does: edit on its home row, then its tile.
