@@ -100,12 +100,12 @@ public class CompanyJobsFragment extends Fragment {
         TemplateView templateView = inflate.findViewById(R.id.template);
         ActivityHelper activityHelper = new ActivityHelper();
         activityHelper.loadAds(getActivity(), templateView, inflate.findViewById(R.id.ll_ads));
-        ((TextView) inflate.findViewById(R.id.no)).setOnClickListener(view -> mExitDialog.dismiss());
-        ((TextView) inflate.findViewById(R.id.rate)).setOnClickListener(view -> {
+        inflate.findViewById(R.id.no).setOnClickListener(view -> mExitDialog.dismiss());
+        inflate.findViewById(R.id.rate).setOnClickListener(view -> {
             mExitDialog.dismiss();
             openPlaystore(getActivity());
         });
-        ((TextView) inflate.findViewById(R.id.yes)).setOnClickListener(view -> {
+        inflate.findViewById(R.id.yes).setOnClickListener(view -> {
             mExitDialog.dismiss();
             mThankyoudiloge();
         });
@@ -127,7 +127,7 @@ public class CompanyJobsFragment extends Fragment {
         builder1.setView(popupsuccess);
         mThankyou = builder1.create();
 
-        ((TextView) popupsuccess.findViewById(R.id.rate)).setOnClickListener(view -> {
+        popupsuccess.findViewById(R.id.rate).setOnClickListener(view -> {
             mThankyou.dismiss();
         });
         mThankyou.show();

@@ -99,14 +99,14 @@ public class DirectJobsActivity extends AppCompatActivity {
         TemplateView templateView = inflate.findViewById(R.id.template);
         ActivityHelper activityHelper = new ActivityHelper();
         activityHelper.loadAds(this, templateView, inflate.findViewById(R.id.ll_ads));
-        ((TextView) inflate.findViewById(R.id.no)).setOnClickListener(view -> mExitDialog.dismiss());
-        ((TextView) inflate.findViewById(R.id.rate)).setOnClickListener(view -> {
+        inflate.findViewById(R.id.no).setOnClickListener(view -> mExitDialog.dismiss());
+        inflate.findViewById(R.id.rate).setOnClickListener(view -> {
             mExitDialog.dismiss();
             // The dialog is already dismissed, so the store opens over this screen without
             // finishing it.
             openPlaystore(this);
         });
-        ((TextView) inflate.findViewById(R.id.yes)).setOnClickListener(view -> {
+        inflate.findViewById(R.id.yes).setOnClickListener(view -> {
             mExitDialog.dismiss();
             mThankyoudiloge();
         });
@@ -127,7 +127,7 @@ public class DirectJobsActivity extends AppCompatActivity {
         builder1.setView(popupsuccess);
         mThankyou = builder1.create();
 
-        ((TextView) popupsuccess.findViewById(R.id.rate)).setOnClickListener(view -> {
+        popupsuccess.findViewById(R.id.rate).setOnClickListener(view -> {
             // finishAffinity finishes this activity and those below it in the task that share its
             // affinity. This is the only shown way to leave via back.
             finishAffinity();

@@ -111,16 +111,16 @@ public class DirectJobsFragment extends Fragment {
         ActivityHelper.loadAds(getActivity(), ScheduleView.findViewById(R.id.template), ScheduleView.findViewById(R.id.ll_ads));
 
 
-        TextView no = (TextView) ScheduleView.findViewById(R.id.no);
+        TextView no = ScheduleView.findViewById(R.id.no);
         no.setOnClickListener(v -> mExitDialog.dismiss());
 
-        TextView rate = (TextView) ScheduleView.findViewById(R.id.rate);
+        TextView rate = ScheduleView.findViewById(R.id.rate);
         rate.setOnClickListener(v -> {
             mExitDialog.dismiss();
             openPlaystore(getActivity());
         });
 
-        TextView yes = (TextView) ScheduleView.findViewById(R.id.yes);
+        TextView yes = ScheduleView.findViewById(R.id.yes);
         yes.setOnClickListener(v -> {
             mExitDialog.dismiss();
             mThankyoudiloge();
@@ -146,7 +146,7 @@ public class DirectJobsFragment extends Fragment {
         builder.setView(ScheduleView);
         mThankyou = builder.create();
 
-        TextView rate = (TextView) ScheduleView.findViewById(R.id.rate);
+        TextView rate = ScheduleView.findViewById(R.id.rate);
         rate.setOnClickListener(v -> {
 
             mThankyou.dismiss();
