@@ -46,7 +46,6 @@ import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import helpers.ActivityHelper;
 
@@ -91,8 +90,6 @@ public class CompanyJobsFragment extends Fragment {
      * show() makes the buttons clickable.
      */
     void buildAlertMessageCloseApp() {
-        Random random = new Random(System.currentTimeMillis());
-        random.nextInt(2);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.exit_layoutnew, null, false);
         builder.setView(inflate);
@@ -116,8 +113,6 @@ public class CompanyJobsFragment extends Fragment {
      * host activity.
      */
     private void mThankyoudiloge() {
-        Random random = new Random(System.currentTimeMillis());
-        random.nextInt(2);
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
         View popupsuccess = LayoutInflater.from(getActivity()).inflate(R.layout.thank_layoutnew, null, false);
         TemplateView templateView = popupsuccess.findViewById(R.id.template);

@@ -44,7 +44,6 @@ import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import helpers.ActivityHelper;
 
@@ -90,8 +89,6 @@ public class DirectJobsActivity extends AppCompatActivity {
      * builder.create() before show().
      */
     private void buildAlertMessageCloseApp() {
-        Random random = new Random(System.currentTimeMillis());
-        random.nextInt(2);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.exit_layoutnew, null, false);
         builder.setView(inflate);
@@ -116,8 +113,6 @@ public class DirectJobsActivity extends AppCompatActivity {
      * Reached only from the exit dialog's "yes" button.
      */
     private void mThankyoudiloge() {
-        Random random = new Random(System.currentTimeMillis());
-        random.nextInt(2);
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
         View popupsuccess = LayoutInflater.from(this).inflate(R.layout.thank_layoutnew, null, false);
         TemplateView templateView = popupsuccess.findViewById(R.id.template);

@@ -46,7 +46,6 @@ import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import helpers.ActivityHelper;
 
@@ -95,9 +94,6 @@ public class DirectJobsFragment extends Fragment {
      */
     void buildAlertMessageCloseApp() {
 
-        final Random rand = new Random(System.currentTimeMillis());
-        final int activityId = rand.nextInt(2);
-
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View ScheduleView = layoutInflater.inflate(R.layout.exit_layoutnew, null, false);
@@ -134,9 +130,6 @@ public class DirectJobsFragment extends Fragment {
      * Shows the thank-you dialog; its only button dismisses it.
      */
     private void mThankyoudiloge() {
-        final Random rand = new Random(System.currentTimeMillis());
-        final int activityId = rand.nextInt(2);
-
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View ScheduleView = layoutInflater.inflate(R.layout.thank_layoutnew, null, false);
