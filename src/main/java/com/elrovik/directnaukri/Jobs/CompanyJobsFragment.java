@@ -224,11 +224,11 @@ public class CompanyJobsFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     for (DocumentSnapshot doc : value.getDocuments()) {
-                        ShortModel cartModel = doc.toObject(ShortModel.class);
+                        ShortModel model = doc.toObject(ShortModel.class);
                         // setCompanyId runs after toObject, so it overrides whatever the mapping
                         // put in that field.
-                        cartModel.setCompanyId(doc.getId());
-                        models.add(cartModel);
+                        model.setCompanyId(doc.getId());
+                        models.add(model);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -317,7 +317,7 @@ public class CompanyJobsFragment extends Fragment {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             String shareBody = "Professional Resume Builder - CV Resume templates";
-            String kyc = "- Create a professional resume just in a few minutes and share pdf\n" +
+            String features = "- Create a professional resume just in a few minutes and share pdf\n" +
                     "- 100% Free to create and edit resume details for professional CV\n" +
                     "- Add multiple sections and reorder them as per your convenience \n" +
                     "- Professional resume templates for creating the best resume format";
@@ -325,7 +325,7 @@ public class CompanyJobsFragment extends Fragment {
             intent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
             // The text is the subject line, a blank line, the feature list, a blank line, then a
             // store link built from the running package name.
-            intent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\n" + kyc + "\n\n" + "https://play.google.com/store/apps/details?id=" + getContext().getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\n" + features + "\n\n" + "https://play.google.com/store/apps/details?id=" + getContext().getPackageName());
             startActivity(Intent.createChooser(intent, "Share via"));
         } catch (Exception e) {
             Log.d("", e.toString());

@@ -249,11 +249,11 @@ public class DirectJobsActivity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
                 } else {
                     for (DocumentSnapshot doc : value.getDocuments()) {
-                        DirectModel cartModel = doc.toObject(DirectModel.class);
+                        DirectModel model = doc.toObject(DirectModel.class);
                         // setCompanyId runs after toObject, overriding the mapped value.
                         // DirectAdapter later sends this value as "catId".
-                        cartModel.setCompanyId(doc.getId());
-                        models.add(cartModel);
+                        model.setCompanyId(doc.getId());
+                        models.add(model);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -324,7 +324,7 @@ public class DirectJobsActivity extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             String shareBody = "Professional Resume Builder - CV Resume templates";
-            String kyc = "- Create a professional resume just in a few minutes and share pdf\n" +
+            String features = "- Create a professional resume just in a few minutes and share pdf\n" +
                     "- 100% Free to create and edit resume details for professional CV\n" +
                     "- Add multiple sections and reorder them as per your convenience \n" +
                     "- Professional resume templates for creating the best resume format";
@@ -332,7 +332,7 @@ public class DirectJobsActivity extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
             // The text is the subject, a blank line, the feature list, a blank line, then a store
             // link built from the application's package name.
-            intent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\n" + kyc + "\n\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\n" + features + "\n\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             startActivity(Intent.createChooser(intent, "Share via"));
         } catch (Exception e) {
             // Failures are logged and swallowed, so a share attempt never throws out of the menu.

@@ -96,27 +96,27 @@ public class DirectJobsFragment extends Fragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-        View ScheduleView = layoutInflater.inflate(R.layout.exit_layoutnew, null, false);
-         ActivityHelper ActivityHelper = new ActivityHelper();
-        builder.setView(ScheduleView);
+        View dialogView = layoutInflater.inflate(R.layout.exit_layoutnew, null, false);
+        ActivityHelper activityHelper = new ActivityHelper();
+        builder.setView(dialogView);
         // The click listeners below read mExitDialog when tapped, so it must be assigned here
         // before show().
         mExitDialog = builder.create();
         // The ad views are looked up in the inflated dialog layout, not in the activity, so they
         // must exist in exit_layoutnew.
-        ActivityHelper.loadAds(getActivity(), ScheduleView.findViewById(R.id.template), ScheduleView.findViewById(R.id.ll_ads));
+        activityHelper.loadAds(getActivity(), dialogView.findViewById(R.id.template), dialogView.findViewById(R.id.ll_ads));
 
 
-        TextView no = ScheduleView.findViewById(R.id.no);
+        TextView no = dialogView.findViewById(R.id.no);
         no.setOnClickListener(v -> mExitDialog.dismiss());
 
-        TextView rate = ScheduleView.findViewById(R.id.rate);
+        TextView rate = dialogView.findViewById(R.id.rate);
         rate.setOnClickListener(v -> {
             mExitDialog.dismiss();
             openPlaystore(getActivity());
         });
 
-        TextView yes = ScheduleView.findViewById(R.id.yes);
+        TextView yes = dialogView.findViewById(R.id.yes);
         yes.setOnClickListener(v -> {
             mExitDialog.dismiss();
             mThankyoudiloge();
@@ -132,14 +132,14 @@ public class DirectJobsFragment extends Fragment {
     private void mThankyoudiloge() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-        View ScheduleView = layoutInflater.inflate(R.layout.thank_layoutnew, null, false);
+        View dialogView = layoutInflater.inflate(R.layout.thank_layoutnew, null, false);
 
-        ActivityHelper ActivityHelper = new ActivityHelper();
-        ActivityHelper.loadAds(getActivity(), ScheduleView.findViewById(R.id.template), ScheduleView.findViewById(R.id.ll_ads));
-        builder.setView(ScheduleView);
+        ActivityHelper activityHelper = new ActivityHelper();
+        activityHelper.loadAds(getActivity(), dialogView.findViewById(R.id.template), dialogView.findViewById(R.id.ll_ads));
+        builder.setView(dialogView);
         mThankyou = builder.create();
 
-        TextView rate = ScheduleView.findViewById(R.id.rate);
+        TextView rate = dialogView.findViewById(R.id.rate);
         rate.setOnClickListener(v -> {
 
             mThankyou.dismiss();
@@ -239,12 +239,11 @@ public class DirectJobsFragment extends Fragment {
                 } else {
 
                     for (DocumentSnapshot doc : value.getDocuments()) {
-                       DirectModel fc=doc.toObject(DirectModel.class);
+                       DirectModel model=doc.toObject(DirectModel.class);
                        // toObject fills only fields stored in the document. The document ID is not
                        // one of them, so it is copied into companyId by hand.
-                       String key3 = doc.getId();
-                       fc.setCompanyId(key3);
-                       list.add(fc);
+                       model.setCompanyId(doc.getId());
+                       list.add(model);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -306,10 +305,10 @@ public class DirectJobsFragment extends Fragment {
      * click as handled.
      */
     public void openMenu(View v){
-        PopupMenu menu = new PopupMenu(getActivity(),v);
-        menu.getMenuInflater().inflate(R.menu.menunew,menu.getMenu());
-        menu.show();
-        menu.setOnMenuItemClickListener(item -> {
+        PopupMenu popup = new PopupMenu(getActivity(),v);
+        popup.getMenuInflater().inflate(R.menu.menunew,popup.getMenu());
+        popup.show();
+        popup.setOnMenuItemClickListener(item -> {
 
             switch (item.getItemId()){
                 case R.id.nav_share:
@@ -362,11 +361,11 @@ public class DirectJobsFragment extends Fragment {
      * Opens s with whatever app handles ACTION_VIEW for that URI.
      */
     public void uriparse(String s){
-        Intent googleSearch = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
         try {
-            startActivity(googleSearch);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(Intent.createChooser(googleSearch, null));
+            startActivity(Intent.createChooser(intent, null));
         }
     }
 }

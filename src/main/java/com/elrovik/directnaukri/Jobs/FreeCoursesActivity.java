@@ -81,10 +81,10 @@ public class FreeCoursesActivity extends AppCompatActivity {
      * rather than FreeCoursesActivity, which is this screen, so it does not stack a second copy.
      */
     public void openMenu(View v){
-        PopupMenu menu = new PopupMenu(this,v);
-        menu.getMenuInflater().inflate(R.menu.menunew,menu.getMenu());
-        menu.show();
-        menu.setOnMenuItemClickListener(item -> {
+        PopupMenu popup = new PopupMenu(this,v);
+        popup.getMenuInflater().inflate(R.menu.menunew,popup.getMenu());
+        popup.show();
+        popup.setOnMenuItemClickListener(item -> {
 
             switch (item.getItemId()){
                 case R.id.nav_share:
@@ -137,11 +137,11 @@ public class FreeCoursesActivity extends AppCompatActivity {
      * Opens s with whatever app handles ACTION_VIEW for that URI.
      */
     public void uriparse(String s){
-        Intent googleSearch = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
         try {
-            startActivity(googleSearch);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(Intent.createChooser(googleSearch, null));
+            startActivity(Intent.createChooser(intent, null));
         }
     }
 }
