@@ -104,7 +104,7 @@ public class CompanyJobsFragment extends Fragment {
         });
         inflate.findViewById(R.id.yes).setOnClickListener(view -> {
             mExitDialog.dismiss();
-            mThankyoudiloge();
+            showThankYouDialog();
         });
         mExitDialog.show();
     }
@@ -112,7 +112,7 @@ public class CompanyJobsFragment extends Fragment {
      * Unlike the exit dialog's buttons, its only button just dismisses. Nothing here finishes the
      * host activity.
      */
-    private void mThankyoudiloge() {
+    private void showThankYouDialog() {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
         View popupsuccess = LayoutInflater.from(getActivity()).inflate(R.layout.thank_layoutnew, null, false);
         TemplateView templateView = popupsuccess.findViewById(R.id.template);

@@ -105,14 +105,14 @@ public class DirectJobsActivity extends AppCompatActivity {
         });
         inflate.findViewById(R.id.yes).setOnClickListener(view -> {
             mExitDialog.dismiss();
-            mThankyoudiloge();
+            showThankYouDialog();
         });
         mExitDialog.show();
     }
     /**
      * Reached only from the exit dialog's "yes" button.
      */
-    private void mThankyoudiloge() {
+    private void showThankYouDialog() {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
         View popupsuccess = LayoutInflater.from(this).inflate(R.layout.thank_layoutnew, null, false);
         TemplateView templateView = popupsuccess.findViewById(R.id.template);

@@ -119,7 +119,7 @@ public class DirectJobsFragment extends Fragment {
         TextView yes = dialogView.findViewById(R.id.yes);
         yes.setOnClickListener(v -> {
             mExitDialog.dismiss();
-            mThankyoudiloge();
+            showThankYouDialog();
         });
 
 
@@ -129,7 +129,7 @@ public class DirectJobsFragment extends Fragment {
     /**
      * Shows the thank-you dialog; its only button dismisses it.
      */
-    private void mThankyoudiloge() {
+    private void showThankYouDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View dialogView = layoutInflater.inflate(R.layout.thank_layoutnew, null, false);
