@@ -294,12 +294,10 @@ public class CompanyJobsFragment extends Fragment {
                     return true;
                 // Opens an external page in whatever app handles ACTION_VIEW.
                 case R.id.nav_course:
-                    Intent intentInvite = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://eskillindia.org/"));
-                    startActivity(intentInvite);
+                    startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://eskillindia.org/")));
                     return true;
                 case R.id.nav_cover:
-                    Intent intentInvite1 = new Intent(getActivity(), LettersActivity.class);
-                    startActivity(intentInvite1);
+                    startActivity(new Intent(getActivity(), LettersActivity.class));
                     return true;
                 default:
                     return true;

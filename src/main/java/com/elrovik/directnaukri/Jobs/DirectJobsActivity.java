@@ -305,12 +305,10 @@ public class DirectJobsActivity extends AppCompatActivity {
                 case R.id.nav_course:
 
                     // Opens the in-app courses screen rather than an external page.
-                    Intent intent1 = new Intent(this, FreeCoursesActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(this, FreeCoursesActivity.class));
                     return true;
                 case R.id.nav_cover:
-                    Intent intentInvite1 = new Intent(this, LettersActivity.class);
-                    startActivity(intentInvite1);
+                    startActivity(new Intent(this, LettersActivity.class));
                     return true;
                 default:
                     return true;
