@@ -1,5 +1,7 @@
 package com.elrovik.directnaukri.Jobs;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -220,7 +222,7 @@ public class CompanyJobsFragment extends Fragment {
             public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                 models.clear();
                 if (error != null) {
-                    Log.d("ContentValues", "Error:" + error.getMessage());
+                    Log.d(TAG, "Error:" + error.getMessage());
                     adapter.notifyDataSetChanged();
                 } else {
                     for (DocumentSnapshot doc : value.getDocuments()) {
