@@ -24,8 +24,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
  * the HR address with tap-to-fill templates.
  */
 public class DirectJobsDetails extends AppCompatActivity {
-    TextView companyName1,establishYear1,jobName1,salary1,location1,qualification1,language1,experience1;
-    TextView jobLink1,hrEmail1,companyId1,companyLogo1;
+    TextView companyNameView,establishYearView,jobNameView,salaryView,locationView,qualificationView,languageView,experienceView;
+    TextView jobLinkView,hrEmailView,companyIdView,companyLogoView;
     String companyName,establishYear,companyId,jobName,salary,location,qualification,language,experience;
     String jobLink,hrEmail,companyLogo;
     Button applyLink,resume,emailHr;
@@ -49,15 +49,15 @@ public class DirectJobsDetails extends AppCompatActivity {
 
         database = FirebaseFirestore.getInstance();
 
-        companyName1 = findViewById(R.id.companyName);
-        establishYear1 = findViewById(R.id.establishYear);
-        jobName1 = findViewById(R.id.jobName);
-        salary1 = findViewById(R.id.salary);
-        location1 = findViewById(R.id.location);
-        jobLink1 = findViewById(R.id.jobLink);
-        qualification1 = findViewById(R.id.qualification);
-        language1 = findViewById(R.id.language);
-        experience1 = findViewById(R.id.experience);
+        companyNameView = findViewById(R.id.companyName);
+        establishYearView = findViewById(R.id.establishYear);
+        jobNameView = findViewById(R.id.jobName);
+        salaryView = findViewById(R.id.salary);
+        locationView = findViewById(R.id.location);
+        jobLinkView = findViewById(R.id.jobLink);
+        qualificationView = findViewById(R.id.qualification);
+        languageView = findViewById(R.id.language);
+        experienceView = findViewById(R.id.experience);
         applyLink = findViewById(R.id.jobLink);
         resume = findViewById(R.id.createResume);
         emailHr = findViewById(R.id.emailHr);
@@ -87,20 +87,20 @@ public class DirectJobsDetails extends AppCompatActivity {
 
         // The extras are shown exactly as passed, with no formatting. Units, currency or wording
         // for salary, experience and the year must already be in the caller's text.
-        establishYear1.setText(establishYear);
-        companyName1.setText(companyName);
-        jobName1.setText(jobName);
-        salary1.setText(salary);
-        location1.setText(location);
-        qualification1.setText(qualification);
-        language1.setText(language);
-        experience1.setText(experience);
+        establishYearView.setText(establishYear);
+        companyNameView.setText(companyName);
+        jobNameView.setText(jobName);
+        salaryView.setText(salary);
+        locationView.setText(location);
+        qualificationView.setText(qualification);
+        languageView.setText(language);
+        experienceView.setText(experience);
 
 
 
         // Tapping the jobLink view does not open the link directly. It opens a popup offering the
         // link or MainActivity.
-        jobLink1.setOnClickListener(new View.OnClickListener() {
+        jobLinkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The content is swapped on every tap, because the shared dialog may still hold
