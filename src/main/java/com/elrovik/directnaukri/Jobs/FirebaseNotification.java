@@ -27,10 +27,10 @@ public class FirebaseNotification extends FirebaseMessagingService {
 
     private void firebaseNotification(String title, String desc){
 
-        Intent pendingIntent = new Intent(this, JobMainActivity.class);
+        Intent intent = new Intent(this, JobMainActivity.class);
         // Request code 100 with FLAG_CANCEL_CURRENT cancels the previous PendingIntent each time,
         // so only the latest notification's tap intent stays valid. Android 12 and later also need FLAG_IMMUTABLE.
-        PendingIntent p = PendingIntent.getActivity(getApplicationContext(), 100,pendingIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 100,intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
        // On Android 8.0 and later, a notification posts only if a channel with this ID has been
        // created, so it is created here (creating it again changes nothing).
@@ -39,7 +39,7 @@ public class FirebaseNotification extends FirebaseMessagingService {
         notificationBuilder.setSmallIcon(R.drawable.dlogo);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(desc);
-        notificationBuilder.setContentIntent(p);
+        notificationBuilder.setContentIntent(pendingIntent);
         notificationBuilder.setAutoCancel(true);
         // The fixed ID 1 makes each new message replace the previous notification instead of
         // stacking.
