@@ -14,7 +14,7 @@ import com.elrovik.directnaukri.R;
 
 import java.util.ArrayList;
 
-import app.databinding.DetailFormBinding;
+import app.databinding.EducationItemBinding;
 
 import app.resume.PositionChangeListener;
 
@@ -100,7 +100,7 @@ public class EducationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     private class EducationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final DetailFormBinding binding;
+        public final EducationItemBinding binding;
 
 
         public EducationViewHolder(View view) {

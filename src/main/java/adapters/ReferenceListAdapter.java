@@ -14,7 +14,7 @@ import com.elrovik.directnaukri.R;
 
 import java.util.List;
 
-import app.databinding.EducationEditBinding;
+import app.databinding.ReferenceItemBinding;
 import app.resume.model.Reference;
 import app.resume.PositionChangeListener;
 
@@ -44,11 +44,11 @@ public class ReferenceListAdapter extends RecyclerView.Adapter {
         }
 
         private class ReferenceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-            public final EducationEditBinding  binding;
+            public final ReferenceItemBinding  binding;
 
             public ReferenceViewHolder(View v) {
                 super(v);
-                binding = (EducationEditBinding) DataBindingUtil.bind(v);
+                binding = DataBindingUtil.bind(v);
                 // Each requestFocus call takes focus from the one before it. If all of them
                 // succeed, layoutPhone is left focused, so reordering these lines changes which
                 // field starts focused.

@@ -16,7 +16,7 @@ import com.elrovik.directnaukri.activities.ResumeOtherListActivity;
 
 import java.util.List;
 
-import app.databinding.EducationEditBaseBinding;
+import app.databinding.ProjectItemBinding;
 
 import app.resume.PositionChangeListener;
 
@@ -166,7 +166,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     public class TitleDescViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final EducationEditBaseBinding binding;
+        public final ProjectItemBinding binding;
 
 
         public TitleDescViewHolder(View view) {

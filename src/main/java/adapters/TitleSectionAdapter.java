@@ -15,7 +15,7 @@ import com.elrovik.directnaukri.R;
 
 import java.util.List;
 
-import app.databinding.FormBaseBinding;
+import app.databinding.TextItemBinding;
 
 import app.resume.PositionChangeListener;
 
@@ -112,7 +112,7 @@ public class TitleSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     private class TitleSectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final FormBaseBinding binding;
+        public final TextItemBinding binding;
 
 
         public TitleSectionViewHolder(View view) {

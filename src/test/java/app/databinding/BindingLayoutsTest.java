@@ -42,7 +42,7 @@ public class BindingLayoutsTest {
             {R.layout.dialogcomplete, CardBinding.class},
             {R.layout.dialogfragment, CardTextBinding.class},
             {R.layout.dilogexample, TextFieldsBinding.class},
-            {R.layout.row_education_list, DetailFormBinding.class},
+            {R.layout.row_education_list, EducationItemBinding.class},
             {R.layout.row_experience_list, RichEditBaseBinding.class},
             {R.layout.row_history_list, CardItemBaseBinding.class},
             {R.layout.row_home_section, UserItemBaseBinding.class},
@@ -51,14 +51,14 @@ public class BindingLayoutsTest {
             {R.layout.row_objective_list, TitleInputBinding.class},
             {R.layout.row_pdf_list, PdfItemBinding.class},
             {R.layout.row_rearrange_list, ItemOrderBinding.class},
-            {R.layout.row_reference_list, EducationEditBinding.class},
+            {R.layout.row_reference_list, ReferenceItemBinding.class},
             {R.layout.row_section_section, SwitchItemBinding.class},
             {R.layout.row_selectobj_section, TextOnlyBinding.class},
             {R.layout.row_skills_section, RadioFormBinding.class},
             {R.layout.row_spinner_section, ImageTextViewBinding.class},
             {R.layout.row_temp_section, ItemBaseBinding.class},
-            {R.layout.row_title_section, FormBaseBinding.class},
-            {R.layout.row_titledesc_list, EducationEditBaseBinding.class},
+            {R.layout.row_title_section, TextItemBinding.class},
+            {R.layout.row_titledesc_list, ProjectItemBinding.class},
     };
 
     @Test

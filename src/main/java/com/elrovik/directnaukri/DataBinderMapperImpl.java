@@ -19,11 +19,8 @@ import app.databinding.CardItemBinding;
 import app.databinding.CardTextBindingImpl;
 import app.databinding.CheckItemBindingImpl;
 import app.databinding.DocumentListBindingImpl;
-import app.databinding.EducationDetailBinding;
-import app.databinding.EducationEditBinding2;
-import app.databinding.EducationEditBinding3;
-import app.databinding.EducationEditBindingImpl;
 import app.databinding.EditorBindingImpl;
+import app.databinding.EducationItemBindingImpl;
 import app.databinding.ExperienceEditBinding;
 import app.databinding.FabListBindingImpl;
 import app.databinding.HeaderItemBinding;
@@ -37,11 +34,14 @@ import app.databinding.PdfPreviewBindingImpl;
 import app.databinding.PlanBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileFormBindingImpl;
+import app.databinding.ProjectItemBindingImpl;
 import app.databinding.RadioFormBindingImpl;
 import app.databinding.RecyclerAdBindingImpl;
 import app.databinding.RecyclerAdsBinding;
+import app.databinding.ReferenceItemBindingImpl;
 import app.databinding.SignatureBindingImpl;
 import app.databinding.TextFieldsBindingImpl;
+import app.databinding.TextItemBindingImpl;
 import app.databinding.TextOnlyBindingImpl;
 import app.databinding.TitleInputBindingImpl;
 import app.databinding.UserItemBinding;
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWEDUCATIONLIST: {
           if ("layout/row_education_list_0".equals(tag)) {
-            return new EducationEditBinding2(component, view);
+            return new EducationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_education_list is invalid. Received: " + tag);
         }
@@ -366,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWREFERENCELIST: {
           if ("layout/row_reference_list_0".equals(tag)) {
-            return new EducationEditBindingImpl(component, view);
+            return new ReferenceItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_reference_list is invalid. Received: " + tag);
         }
@@ -402,13 +402,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWTITLESECTION: {
           if ("layout/row_title_section_0".equals(tag)) {
-            return new EducationDetailBinding(component, view);
+            return new TextItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_title_section is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWTITLEDESCLIST: {
           if ("layout/row_titledesc_list_0".equals(tag)) {
-            return new EducationEditBinding3(component, view);
+            return new ProjectItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_titledesc_list is invalid. Received: " + tag);
         }

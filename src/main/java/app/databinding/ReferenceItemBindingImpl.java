@@ -9,7 +9,7 @@ import com.elrovik.directnaukri.R;
 import adapters.TextBindingAdapter;
 import app.resume.model.Reference;
 
-public class EducationEditBindingImpl extends EducationEditBinding {
+public class ReferenceItemBindingImpl extends ReferenceItemBinding {
 
     private static final SparseIntArray viewIdMap;
 
@@ -31,7 +31,7 @@ public class EducationEditBindingImpl extends EducationEditBinding {
     // Bit 0: entry changed, bit 1: everything invalidated
     private long dirtyFlags = -1L;
 
-    public EducationEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ReferenceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Fifteen slots: the root, five tagged inputs and nine mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
@@ -117,7 +117,7 @@ public class EducationEditBindingImpl extends EducationEditBinding {
         }
     }
 
-    private EducationEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReferenceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, for the observed entry. Arguments follow the base parameter order, e.g.
         // editPhone takes slot 1 and editCompany takes slot 3.
         super(bindingComponent, root, 1,

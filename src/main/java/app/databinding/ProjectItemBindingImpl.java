@@ -17,7 +17,7 @@ import app.resume.model.Project;
  * Binds a Project's title and subtitle into two inputs. Bit 0x1 marks an item change and 0x2 a
  * forced full rebind.
  */
-public class EducationEditBinding3 extends EducationEditBaseBinding {
+public class ProjectItemBindingImpl extends ProjectItemBinding {
 
     private static final SparseIntArray viewIndexes;
 
@@ -39,7 +39,7 @@ public class EducationEditBinding3 extends EducationEditBaseBinding {
         viewIndexes.put(R.id.Edit_Details, 10);
     }
 
-    public EducationEditBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ProjectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, viewIndexes));
     }
 
@@ -109,7 +109,7 @@ public class EducationEditBinding3 extends EducationEditBaseBinding {
         }
     }
 
-    private EducationEditBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ProjectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (TextInputLayout) bindings[8],
                 (RichEditor) bindings[10],

@@ -15,7 +15,7 @@ import app.resume.model.Education;
  * means invalidateAll asked for a full rebind. Either bit makes executeBindings refresh all four
  * inputs.
  */
-public class EducationEditBinding2 extends DetailFormBinding {
+public class EducationItemBindingImpl extends EducationItemBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -38,11 +38,11 @@ public class EducationEditBinding2 extends DetailFormBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public EducationEditBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EducationItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 13 slots must reach the highest index used, which is 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private EducationEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EducationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot is reserved; setItem registers the item in slot 0.
         super(bindingComponent, root, 1
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]

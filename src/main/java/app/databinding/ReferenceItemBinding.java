@@ -13,11 +13,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.resume.model.Reference;
 
 /**
- * Binding for one editable education entry. The view fields are final. entry is the only mutable
+ * Binding for one editable reference entry. The view fields are final. entry is the only mutable
  * state; it changes through setEntry and fills the five text inputs.
  */
 @SuppressWarnings("unchecked")
-public abstract class EducationEditBinding extends ViewDataBinding {
+public abstract class ReferenceItemBinding extends ViewDataBinding {
 
   public final TextInputEditText editCompany;
 
@@ -58,7 +58,7 @@ public abstract class EducationEditBinding extends ViewDataBinding {
    * Parameter names keep the layout ids (edtDreee, edtYer and so on). Each maps to the field in
    * the same position, e.g. edtYer to editDesignation.
    */
-  protected EducationEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ReferenceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText edtDreee, TextInputEditText edtInstitution, TextInputEditText edtYer,
       TextInputEditText edtGrade, TextInputEditText edtField, ImageView imgDelete,
       TextInputLayout mainDreee, TextInputLayout mainInstitution, TextInputLayout mainYer,

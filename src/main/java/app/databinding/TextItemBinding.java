@@ -19,7 +19,7 @@ import app.resume.model.TextItem;
  * Base for a title-and-description edit row with sort and delete controls. setItem is left to the
  * subclass.
  */
-public abstract class FormBaseBinding extends ViewDataBinding {
+public abstract class TextItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextInputEditText titleInput;
@@ -52,7 +52,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      * The two text inputs share a type, as do the two layouts and three images. A swapped argument
      * would compile unnoticed, so callers must keep this order.
      */
-    protected FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText titleInput, TextInputEditText descriptionInput,  FrameLayout imageFrame, ImageView deleteImage, TextInputLayout titleLayout, ImageView sortDown, ImageView sortUp, TextView textLabel, TextInputLayout descriptionLayout, LinearLayout mboundView0) {
+    protected TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText titleInput, TextInputEditText descriptionInput,  FrameLayout imageFrame, ImageView deleteImage, TextInputLayout titleLayout, ImageView sortDown, ImageView sortUp, TextView textLabel, TextInputLayout descriptionLayout, LinearLayout mboundView0) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleInput = titleInput;
         this.descriptionInput = descriptionInput;

@@ -17,7 +17,7 @@ import app.resume.model.TextItem;
  * Binds a TextItem's text into two input fields. Dirty bit 0x1 means the item changed and 0x2
  * means a forced full rebind.
  */
-public class EducationDetailBinding extends FormBaseBinding {
+public class TextItemBindingImpl extends TextItemBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slots 0 to 2 (the root and the two inputs) are
@@ -41,7 +41,7 @@ public class EducationDetailBinding extends FormBaseBinding {
         viewIndexes.put(R.id.MainDetail, 9);
     }
 
-    public EducationDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public TextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIndexes));
     }
 
@@ -109,7 +109,7 @@ public class EducationDetailBinding extends FormBaseBinding {
         }
     }
 
-    private EducationDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (TextInputEditText) bindings[2],
                 (TextInputEditText) bindings[1],

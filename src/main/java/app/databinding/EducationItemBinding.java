@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds four text inputs with their layouts, three images, a label and a container, plus the
  * Education model.
  */
-public abstract class DetailFormBinding extends ViewDataBinding {
+public abstract class EducationItemBinding extends ViewDataBinding {
 
     public final TextInputEditText firstInput;
 
@@ -51,7 +51,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
      * Subclass super calls must follow this parameter order; fourthInput and fourthLayout come
      * last, after the container, not beside the other inputs.
      */
-    protected DetailFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected EducationItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput
         , ImageView imageOne, TextInputLayout layoutOne, TextInputLayout layoutTwo
         , TextInputLayout layoutThree, ImageView imageTwo, ImageView imageThree, TextView textLabel

@@ -16,7 +16,7 @@ import app.resume.model.Project;
  * Base for a Project edit row: view references plus the bound item, which subclasses set and then
  * read during binding.
  */
-public abstract class EducationEditBaseBinding extends ViewDataBinding {
+public abstract class ProjectItemBinding extends ViewDataBinding {
 
     public final TextInputLayout descriptionLayout;
 
@@ -50,7 +50,7 @@ public abstract class EducationEditBaseBinding extends ViewDataBinding {
      * Arguments are matched by position. The two TextInputEditText and three ImageView parameters
      * can be swapped without any compile or cast error.
      */
-    protected EducationEditBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected ProjectItemBinding(Object bindingComponent, View root, int localFieldCount
         , TextInputLayout descriptionLayout
         , RichEditor editor
         , TextInputEditText titleField
