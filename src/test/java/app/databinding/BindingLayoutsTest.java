@@ -30,7 +30,7 @@ public class BindingLayoutsTest {
             {R.layout.activity_generated_pdf, RecyclerAdBinding.class},
             {R.layout.activity_main, FabListBinding.class},
             {R.layout.activity_more_sections, RecyclerAdsBaseBinding.class},
-            {R.layout.activity_objective, AdsListBaseBinding.class},
+            {R.layout.activity_objective, ObjectiveListBinding.class},
             {R.layout.activity_personaldetail, DetailFormBaseBinding.class},
             {R.layout.activity_pro_version, PlanBaseBinding.class},
             {R.layout.activity_profile, HomeBaseBinding.class},

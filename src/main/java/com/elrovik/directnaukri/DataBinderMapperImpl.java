@@ -13,22 +13,21 @@ import java.util.List;
 
 import app.databinding.AdCardToolbarBindingImpl;
 import app.databinding.AdPlaceholderBinding;
-import app.databinding.AdsListBinding2;
 import app.databinding.AdsListBindingImpl;
+import app.databinding.CardBindingImpl;
 import app.databinding.CardItemBinding;
 import app.databinding.CardTextBindingImpl;
-import app.databinding.CheckItemBindingImpl;
-import app.databinding.DocumentListBindingImpl;
 import app.databinding.EditorBindingImpl;
 import app.databinding.EducationItemBindingImpl;
 import app.databinding.ExperienceEditBinding;
 import app.databinding.FabListBindingImpl;
-import app.databinding.HeaderItemBinding;
 import app.databinding.HomeBinding;
-import app.databinding.ImageEditBindingImpl;
 import app.databinding.ImageFrameBinding;
-import app.databinding.ItemHeaderBinding;
+import app.databinding.ImageTextViewBindingImpl;
+import app.databinding.ItemBinding;
 import app.databinding.ItemOrderBindingImpl;
+import app.databinding.ListBinding;
+import app.databinding.ObjectiveListBindingImpl;
 import app.databinding.PdfItemBindingImpl;
 import app.databinding.PdfPreviewBindingImpl;
 import app.databinding.PlanBinding;
@@ -40,6 +39,7 @@ import app.databinding.RecyclerAdBindingImpl;
 import app.databinding.RecyclerAdsBinding;
 import app.databinding.ReferenceItemBindingImpl;
 import app.databinding.SignatureBindingImpl;
+import app.databinding.SwitchItemBindingImpl;
 import app.databinding.TextFieldsBindingImpl;
 import app.databinding.TextItemBindingImpl;
 import app.databinding.TextOnlyBindingImpl;
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYOBJECTIVE: {
           if ("layout/activity_objective_0".equals(tag)) {
-            return new AdsListBinding2(component, view);
+            return new ObjectiveListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_objective is invalid. Received: " + tag);
         }
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREARRANGESECTIONS: {
           if ("layout/activity_rearrange_sections_0".equals(tag)) {
-            return new DocumentListBindingImpl(component, view);
+            return new ListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_rearrange_sections is invalid. Received: " + tag);
         }
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCOMPLETE: {
           if ("layout/dialogcomplete_0".equals(tag)) {
-            return new ImageEditBindingImpl(component, view);
+            return new CardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialogcomplete is invalid. Received: " + tag);
         }
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWSECTIONSECTION: {
           if ("layout/row_section_section_0".equals(tag)) {
-            return new CheckItemBindingImpl(component, view);
+            return new SwitchItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_section_section is invalid. Received: " + tag);
         }
@@ -390,13 +390,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWSPINNERSECTION: {
           if ("layout/row_spinner_section_0".equals(tag)) {
-            return new HeaderItemBinding(component, view);
+            return new ImageTextViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_spinner_section is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWTEMPSECTION: {
           if ("layout/row_temp_section_0".equals(tag)) {
-            return new ItemHeaderBinding(component, view);
+            return new ItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_temp_section is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import adapters.SelectObjAdapter;
 import base.BaseActivity;
-import app.databinding.AdsListBaseBinding;
+import app.databinding.ObjectiveListBinding;
 import helpers.ActivityHelper;
 import app.resume.PositionChangeListener;
 
@@ -23,7 +23,7 @@ import app.resume.PositionChangeListener;
  * "objective" with result code 202.
  */
 public class ResumeObjectiveActivity extends BaseActivity {
-    AdsListBaseBinding binding;
+    ObjectiveListBinding binding;
     AppDataBase database;
     /**
      * Final, so the adapter and the tap handler always index the same list filled in loadData.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.elrovik.directnaukri.R;
 
-public class ImageEditBindingImpl extends CardBinding {
+public class CardBindingImpl extends CardBinding {
 
     /**
      * Maps view ids to array slots filled by mapBindings; slot 0 is the root and needs no id, so
@@ -38,12 +38,12 @@ public class ImageEditBindingImpl extends CardBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ImageEditBindingImpl(DataBindingComponent _bindingComponent, View _root
+    public CardBindingImpl(DataBindingComponent _bindingComponent, View _root
     ) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
     }
 
-    private ImageEditBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private CardBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Zero observed fields. Slots go to the superclass in its parameter order: card from 3,
         // title text from 2, image from 1, add text from 4.
         super(_bindingComponent, _root, 0

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.elrovik.directnaukri.R;
 
 /**
- * Looks up the header row views and binds no data.
+ * Looks up the template row views and binds no data.
  */
-public class ItemHeaderBinding extends ItemBaseBinding {
+public class ItemBinding extends ItemBaseBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -26,12 +26,12 @@ public class ItemHeaderBinding extends ItemBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ItemHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: slot 0 is the FrameLayout root, and slots 1 and 2 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ItemHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]

@@ -18,7 +18,7 @@ import com.elrovik.directnaukri.ads.TemplateView;
 /**
  * Binding for a layout with no variables. It only exposes views, so a rebind has nothing to write.
  */
-public class DocumentListBindingImpl extends ListBaseBinding {
+public class ListBinding extends ListBaseBinding {
 
     // Maps layout view ids to their index in the bindings array
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -40,12 +40,12 @@ public class DocumentListBindingImpl extends ListBaseBinding {
      */
     private long dirtyFlags = -1L;
 
-    public DocumentListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ListBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root sits at index 0, and indices 1 to 7 come from viewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private DocumentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's parameter order, not the index order. The 0
         // means no observable fields are registered.
         super(bindingComponent, root, 0, (LinearLayout) bindings[7], (TextView) bindings[2], (FrameLayout) bindings[3], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (TemplateView) bindings[4], (Toolbar) bindings[1]);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a list screen with a toolbar, ad frame and list. Frm_Main is also the root layout.
  */
-public abstract class AdsListBaseBinding extends ViewDataBinding {
+public abstract class ObjectiveListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout Frm_Main;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class AdsListBaseBinding extends ViewDataBinding {
     /**
      * The views are stored exactly as passed, and a subclass supplies them in this order.
      */
-    protected AdsListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout Frm_Main, android.widget.FrameLayout adsContainer, androidx.recyclerview.widget.RecyclerView recyclerView, com.elrovik.directnaukri.ads.TemplateView templateView, androidx.appcompat.widget.Toolbar toolbar) {
+    protected ObjectiveListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout Frm_Main, android.widget.FrameLayout adsContainer, androidx.recyclerview.widget.RecyclerView recyclerView, com.elrovik.directnaukri.ads.TemplateView templateView, androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.Frm_Main = Frm_Main;
         this.adsContainer = adsContainer;

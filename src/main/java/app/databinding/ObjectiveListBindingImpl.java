@@ -10,7 +10,7 @@ import com.elrovik.directnaukri.R;
 /**
  * Looks up the ads list views and binds no data. A pass only clears the flag.
  */
-public class AdsListBinding2 extends AdsListBaseBinding {
+public class ObjectiveListBindingImpl extends ObjectiveListBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -24,13 +24,13 @@ public class AdsListBinding2 extends AdsListBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public AdsListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ObjectiveListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots. The root is slot 0 and goes to the base as Frm_Main, so no separate root
         // field is kept.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private AdsListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ObjectiveListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, the toolbar
         // in slot 1 is passed last.
         super(bindingComponent, root, 0

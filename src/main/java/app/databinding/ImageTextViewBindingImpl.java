@@ -11,7 +11,7 @@ import com.elrovik.directnaukri.R;
  * A binding with no variables. Views are only looked up, and a rebind pass does nothing but clear
  * the flags.
  */
-public class HeaderItemBinding extends ImageTextViewBinding {
+public class ImageTextViewBindingImpl extends ImageTextViewBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -28,11 +28,11 @@ public class HeaderItemBinding extends ImageTextViewBinding {
 
     private long mDirtyFlags = -1L;
 
-    public HeaderItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImageTextViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: slot 0 is the root FrameLayout, and slots 1 to 3 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private HeaderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, so nothing is registered and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.elrovik.directnaukri.R;
 
-public class CheckItemBindingImpl extends SwitchItemBinding {
+public class SwitchItemBindingImpl extends SwitchItemBinding {
 
     /**
      * Three ids fill slots 1 to 3; slot 0 is the root LinearLayout, hence the array size of 4
@@ -32,12 +32,12 @@ public class CheckItemBindingImpl extends SwitchItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CheckItemBindingImpl(DataBindingComponent _bindingComponent, View _root
+    public SwitchItemBindingImpl(DataBindingComponent _bindingComponent, View _root
     ) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
 
-    private CheckItemBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private SwitchItemBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Arguments follow the superclass order, so the delete image (slot 3) comes first and the
         // head text (slot 1) last.
         super(_bindingComponent, _root, 0
