@@ -55,7 +55,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
 
         public ColorHolder(View view) {
             super(view);
-            binding = (ItemBaseBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 

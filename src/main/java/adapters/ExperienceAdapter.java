@@ -110,7 +110,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
         public ExperienceHolder(View view) {
             super(view);
 
-            binding = (RichEditBaseBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             binding.sortUp.setOnClickListener(this);
             binding.sortDown.setOnClickListener(this);
             binding.imageDelete.setOnClickListener(this);
@@ -211,9 +211,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
 
         // stores the editor's HTML in the item at this position
        private void pushDescription() {
-            String value = binding.editor.getHtml();
-
-            items.get(getAdapterPosition()).setDescription(value);
+            items.get(getAdapterPosition()).setDescription(binding.editor.getHtml());
         }
 
         @Override

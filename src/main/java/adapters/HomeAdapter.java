@@ -111,7 +111,7 @@ public class HomeAdapter extends RecyclerView.Adapter{
 
         public HomeHolder(View view) {
             super(view);
-            binding = (UserItemBaseBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             binding.imgViewLayout.setOnClickListener(this);
             binding.imgEditLayout.setOnClickListener(this);
             binding.imgEditOptionLayout.setOnClickListener(this);

@@ -73,7 +73,7 @@ public class IconAdapter extends RecyclerView.Adapter {
 
         public IconHolder(View view) {
             super(view);
-            binding = (ImageFrameBaseBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             binding.backgroundFrame.setOnClickListener(view1 -> selectIcon(view1));
 
         }

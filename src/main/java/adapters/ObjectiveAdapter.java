@@ -99,7 +99,7 @@ public class ObjectiveAdapter extends RecyclerView.Adapter{
 
         public ObjectiveHolder(View view) {
             super(view);
-            binding = (TitleInputBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
             binding.inputText.setOnTouchListener((v, event) -> interceptTouch(v, event));
             bindTextWatcher(binding.inputText, this, 0);

@@ -63,7 +63,7 @@ public class PdfAdapter extends RecyclerView.Adapter {
 
         public PdfHolder(View view) {
             super(view);
-            binding = (PdfItemBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
 
             binding.menuContainer.setOnClickListener(v -> showPopupMenu(v));
 

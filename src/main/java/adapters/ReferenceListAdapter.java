@@ -244,8 +244,7 @@ public class ReferenceListAdapter extends RecyclerView.Adapter {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView adds the row to the parent itself.
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_reference_list, parent, false);
-            RecyclerView.ViewHolder vh = new ReferenceViewHolder(v);
-            return vh;
+            return new ReferenceViewHolder(v);
 
         }
 

@@ -40,7 +40,7 @@ public class SelectObjAdapter extends RecyclerView.Adapter {
 
         public SelectObjViewHolder(View v) {
             super(v);
-            binding = (TextOnlyBinding) DataBindingUtil.bind(v);
+            binding = DataBindingUtil.bind(v);
             v.setOnClickListener(this);
         }
 
@@ -73,8 +73,7 @@ public class SelectObjAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_selectobj_section, parent, false);
-        RecyclerView.ViewHolder vh = new SelectObjViewHolder(v);
-        return vh;
+        return new SelectObjViewHolder(v);
 
     }
 
