@@ -204,7 +204,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
 
 
-            binding.titleField.addTextChangedListener(new TextWatcher() {
+            binding.detailsField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -217,7 +217,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    items.get(getAdapterPosition()).setDetails(binding.titleField.getText().toString());
+                    items.get(getAdapterPosition()).setDetails(binding.detailsField.getText().toString());
 
                 }
             });
@@ -227,7 +227,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
 
 
-            binding.titleField.setOnTouchListener((v, event) -> {
+            binding.detailsField.setOnTouchListener((v, event) -> {
                 return onDescriptionTouch(v, event);
 
             });
@@ -251,7 +251,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * false leaves normal touch handling to the field.
          */
         private boolean onDescriptionTouch(View v, MotionEvent event) {
-            if (binding.titleField.hasFocus()) {
+            if (binding.detailsField.hasFocus()) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_SCROLL:

@@ -22,7 +22,7 @@ public abstract class ProjectItemBinding extends ViewDataBinding {
 
     public final RichEditor editor;
 
-    public final TextInputEditText titleField;
+    public final TextInputEditText detailsField;
 
     public final TextInputEditText subtitleField;
 
@@ -53,7 +53,7 @@ public abstract class ProjectItemBinding extends ViewDataBinding {
     protected ProjectItemBinding(Object bindingComponent, View root, int localFieldCount
         , TextInputLayout descriptionLayout
         , RichEditor editor
-        , TextInputEditText titleField
+        , TextInputEditText detailsField
         , TextInputEditText subtitleField
         , LinearLayout frmRichLayout
         , ImageView deleteImage
@@ -66,7 +66,7 @@ public abstract class ProjectItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.descriptionLayout = descriptionLayout;
         this.editor = editor;
-        this.titleField = titleField;
+        this.detailsField = detailsField;
         this.subtitleField = subtitleField;
         this.frmRichLayout = frmRichLayout;
         this.deleteImage = deleteImage;

@@ -14,7 +14,7 @@ import adapters.TextBindingAdapter;
 import app.resume.model.Project;
 
 /**
- * Binds a Project's title and subtitle into two inputs. Bit 0x1 marks an item change and 0x2 a
+ * Binds a Project's details and subtitle into two inputs. Bit 0x1 marks an item change and 0x2 a
  * forced full rebind.
  */
 public class ProjectItemBindingImpl extends ProjectItemBinding {
@@ -87,18 +87,18 @@ public class ProjectItemBindingImpl extends ProjectItemBinding {
         }
 
         Project current = this.item;
-        String title1 = null, title2 = null;
+        String details = null, subtitle = null;
         // A null item leaves both strings null, which clears both inputs.
         if ((dirtyFlags & 0x3L) != 0L && current != null) {
-            title1 = current.getDetails();
-            title2 = current.getSubtitle();
+            details = current.getDetails();
+            subtitle = current.getSubtitle();
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            // titleField (the description box) shows the details its watcher stores, even though it
+            // detailsField (the description box) shows the details its watcher stores, even though it
             // sits in slot 2, with subtitleField in slot 1. Slot order follows the layout.
-            TextBindingAdapter.setText(titleField, title1);
-            TextBindingAdapter.setText(subtitleField, title2);
+            TextBindingAdapter.setText(detailsField, details);
+            TextBindingAdapter.setText(subtitleField, subtitle);
         }
     }
 
@@ -123,7 +123,7 @@ public class ProjectItemBindingImpl extends ProjectItemBinding {
                 (LinearLayout) bindings[0],
                 (TextInputLayout) bindings[7]);
         // Clears the tags used to locate the bound views.
-        titleField.setTag(null);
+        detailsField.setTag(null);
         subtitleField.setTag(null);
         rootLayout.setTag(null);
         setRootTag(view);
