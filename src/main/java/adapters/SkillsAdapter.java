@@ -31,65 +31,65 @@ public class SkillsAdapter extends RecyclerView.Adapter {
     public final List<Skill> items;
     final PositionChangeListener listener;
     final String title;
-    final int itemLayoutId;
+    final int viewType;
     int selectedIndex = 0;
 
-    public SkillsAdapter(Context context, int i, String name, List<Skill> list, PositionChangeListener listener2) {
+    public SkillsAdapter(Context context, int viewType, String title, List<Skill> items, PositionChangeListener listener) {
         this.context = context;
-        this.items = list;
-        this.title = name;
-        this.itemLayoutId = i;
-        this.listener = listener2;
+        this.items = items;
+        this.title = title;
+        this.viewType = viewType;
+        this.listener = listener;
     }
 
     /**
-     * With more than one item, the first row hides imageThree, the last row hides imageTwo, and
+     * With more than one item, the first row hides sortUp, the last row hides sortDown, and
      * middle rows show both. A single row is both first and last, so it hides both.
      */
-    public void updateSectionVisibility(RecyclerView.ViewHolder e0Var, int i) {
+    public void updateButtonVisibility(RecyclerView.ViewHolder holder, int position) {
         if (items.size() > 1) {
-            if (i == 0) {
-                ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.GONE);
-                ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.VISIBLE);
+            if (position == 0) {
+                ((SkillViewHolder) holder).binding.sortUp.setVisibility(View.GONE);
+                ((SkillViewHolder) holder).binding.sortDown.setVisibility(View.VISIBLE);
                 return;
-            } else if (i == items.size() - 1) {
-                ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.VISIBLE);
-                ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.GONE);
+            } else if (position == items.size() - 1) {
+                ((SkillViewHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
+                ((SkillViewHolder) holder).binding.sortDown.setVisibility(View.GONE);
                 return;
             } else {
-                ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.VISIBLE);
-                ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.VISIBLE);
+                ((SkillViewHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
+                ((SkillViewHolder) holder).binding.sortDown.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        if (i == 0) {
-            ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.GONE);
-            ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.GONE);
-        } else if (i == items.size() - 1) {
-            ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.VISIBLE);
-            ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.GONE);
+        if (position == 0) {
+            ((SkillViewHolder) holder).binding.sortUp.setVisibility(View.GONE);
+            ((SkillViewHolder) holder).binding.sortDown.setVisibility(View.GONE);
+        } else if (position == items.size() - 1) {
+            ((SkillViewHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
+            ((SkillViewHolder) holder).binding.sortDown.setVisibility(View.GONE);
         } else {
-            ((SkillViewHolder) e0Var).binding.imageThree.setVisibility(View.VISIBLE);
-            ((SkillViewHolder) e0Var).binding.imageTwo.setVisibility(View.VISIBLE);
+            ((SkillViewHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
+            ((SkillViewHolder) holder).binding.sortDown.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder e0Var, int i) {
-        if (e0Var instanceof SkillViewHolder) {
-            // layoutTwo appears only on the first row.
-            if (i == 0) {
-                ((SkillViewHolder) e0Var).binding.layoutTwo.setVisibility(View.VISIBLE);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof SkillViewHolder) {
+            // levelHeader appears only on the first row.
+            if (position == 0) {
+                ((SkillViewHolder) holder).binding.levelHeader.setVisibility(View.VISIBLE);
             } else {
-                ((SkillViewHolder) e0Var).binding.layoutTwo.setVisibility(View.GONE);
+                ((SkillViewHolder) holder).binding.levelHeader.setVisibility(View.GONE);
             }
-            updateSectionVisibility(e0Var, i);
+            updateButtonVisibility(holder, position);
             // getLevel must be in 0..4, because it indexes the five-slot radio array.
-            selectedIndex = items.get(i).getLevel();
-            ((SkillViewHolder) e0Var).skillRadios[selectedIndex].setChecked(true);
-            ((SkillViewHolder) e0Var).binding.textTwo.setText(title + "  " + (i + 1));
-            ((SkillViewHolder) e0Var).binding.setModel(items.get(i));
-            ((SkillViewHolder) e0Var).binding.executePendingBindings();
+            selectedIndex = items.get(position).getLevel();
+            ((SkillViewHolder) holder).skillRadios[selectedIndex].setChecked(true);
+            ((SkillViewHolder) holder).binding.textLabel.setText(title + "  " + (position + 1));
+            ((SkillViewHolder) holder).binding.setModel(items.get(position));
+            ((SkillViewHolder) holder).binding.executePendingBindings();
         }
     }
 
@@ -99,8 +99,8 @@ public class SkillsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SkillViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_skills_section, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SkillViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_skills_section, parent, false));
     }
 
     private class SkillViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -128,17 +128,17 @@ public class SkillsAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 }
             });
-            binding.imageTwo.setOnClickListener(this);
-            binding.imageThree.setOnClickListener(this);
-            binding.imageOne.setOnClickListener(this);
+            binding.sortDown.setOnClickListener(this);
+            binding.sortUp.setOnClickListener(this);
+            binding.deleteImage.setOnClickListener(this);
             view.setOnClickListener(this);
             binding.noteInput.setOnTouchListener((view1, event) -> onEditTouch(view1, event));
             binding.radioGroup.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {

@@ -19,19 +19,19 @@ public abstract class RadioFormBinding extends ViewDataBinding {
 
     public final TextInputEditText noteInput;
 
-    public final ImageView imageOne;
+    public final ImageView deleteImage;
 
-    public final ImageView imageTwo;
+    public final ImageView sortDown;
 
-    public final ImageView imageThree;
+    public final ImageView sortUp;
 
-    public final TextView textOne;
+    public final TextView levelText;
 
-    public final TextView textTwo;
+    public final TextView textLabel;
 
-    public final LinearLayout layoutOne;
+    public final LinearLayout mainCard;
 
-    public final LinearLayout layoutTwo;
+    public final LinearLayout levelHeader;
 
     public final RadioGroup radioGroup;
 
@@ -53,19 +53,19 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     protected app.resume.model.Skill mModel;
 
     protected RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextInputEditText noteInput, ImageView imageOne, ImageView imageTwo, ImageView imageThree
-        , TextView textOne, TextView textTwo, LinearLayout layoutOne, LinearLayout layoutTwo
+        , TextInputEditText noteInput, ImageView deleteImage, ImageView sortDown, ImageView sortUp
+        , TextView levelText, TextView textLabel, LinearLayout mainCard, LinearLayout levelHeader
         , RadioGroup radioGroup, TextInputLayout inputLayout, RadioButton radio0, RadioButton radio1
         , RadioButton radio2, RadioButton radio3, RadioButton radio4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.noteInput = noteInput;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
+        this.deleteImage = deleteImage;
+        this.sortDown = sortDown;
+        this.sortUp = sortUp;
+        this.levelText = levelText;
+        this.textLabel = textLabel;
+        this.mainCard = mainCard;
+        this.levelHeader = levelHeader;
         this.radioGroup = radioGroup;
         this.inputLayout = inputLayout;
         this.radio0 = radio0;
