@@ -82,31 +82,31 @@ public class ReferenceItemBindingImpl extends ReferenceItemBinding {
             dirtyFlags = 0L;
         }
 
-        String degree = null;
-        String institution = null;
-        String field = null;
-        String year = null;
-        String grade = null;
+        String company = null;
+        String email = null;
+        String name = null;
+        String designation = null;
+        String phone = null;
 
         Reference ref = entry;
 
         // Mask 3 matches either bit. Example: after invalidateAll the flags are 2, and 2 & 3 = 2, so
         // the views refresh without any setEntry call.
         if ((dirty & 3L) != 0 && ref != null) {
-            degree = ref.getCompany();
-            institution = ref.getEmail();
-            field = ref.getName();
-            year = ref.getDesignation();
-            grade = ref.getPhone();
+            company = ref.getCompany();
+            email = ref.getEmail();
+            name = ref.getName();
+            designation = ref.getDesignation();
+            phone = ref.getPhone();
         }
 
         // This runs even when entry is null, and then all five inputs receive null.
         if ((dirty & 3L) != 0) {
-            TextBindingAdapter.setText(editCompany, degree);
-            TextBindingAdapter.setText(editEmail, institution);
-            TextBindingAdapter.setText(editDesignation, year);
-            TextBindingAdapter.setText(editPhone, grade);
-            TextBindingAdapter.setText(editName, field);
+            TextBindingAdapter.setText(editCompany, company);
+            TextBindingAdapter.setText(editEmail, email);
+            TextBindingAdapter.setText(editDesignation, designation);
+            TextBindingAdapter.setText(editPhone, phone);
+            TextBindingAdapter.setText(editName, name);
         }
     }
 
