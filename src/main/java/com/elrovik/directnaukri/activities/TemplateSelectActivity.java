@@ -11,7 +11,7 @@ import com.elrovik.directnaukri.R;
 
 import java.util.ArrayList;
 
-import adapters.ColorAdapter;
+import adapters.TemplateAdapter;
 
 import helpers.ActivityHelper;
 
@@ -93,7 +93,7 @@ public  class TemplateSelectActivity extends BaseActivity {
     public void setupList() {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Only onPositionMoved acts; its fromPosition selects the template.
-        binding.recyclerView.setAdapter(new ColorAdapter(context, templateIds, new PositionChangeListener() {
+        binding.recyclerView.setAdapter(new TemplateAdapter(context, templateIds, new PositionChangeListener() {
             @Override
             public void onPositionMoved(int fromPosition, int toPosition) {
                 // The preview needs the three required personal fields filled in

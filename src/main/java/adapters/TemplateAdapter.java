@@ -17,43 +17,43 @@ import app.databinding.ItemBaseBinding;
 import app.resume.PositionChangeListener;
 
 /**
- * Each entry in colors is a drawable resource id used as the row background. Tapping a row sends
+ * Each entry in templates is a drawable resource id used as the row background. Tapping a row sends
  * its adapter position with code 106.
  */
-public class ColorAdapter extends RecyclerView.Adapter {
+public class TemplateAdapter extends RecyclerView.Adapter {
 
-    private final ArrayList<Integer> colors;
+    private final ArrayList<Integer> templates;
     final PositionChangeListener listener;
 
-    public ColorAdapter(Context context, ArrayList<Integer> colors, PositionChangeListener listener) {
-        this.colors = colors;
+    public TemplateAdapter(Context context, ArrayList<Integer> templates, PositionChangeListener listener) {
+        this.templates = templates;
         this.listener = listener;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        ((ColorHolder) holder).binding.icon.setBackgroundResource(colors.get(pos));
-        ((ColorHolder) holder).binding.titleText.setText(""+(pos+1));
+        ((TemplateHolder) holder).binding.icon.setBackgroundResource(templates.get(pos));
+        ((TemplateHolder) holder).binding.titleText.setText(""+(pos+1));
     }
 
     @Override
     public int getItemCount() {
-        return colors.size();
+        return templates.size();
     }
 
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ColorHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_temp_section, parent, false));
+        return new TemplateHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_temp_section, parent, false));
     }
 
 
-    private class ColorHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    private class TemplateHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final ItemBaseBinding binding;
 
-        public ColorHolder(View view) {
+        public TemplateHolder(View view) {
             super(view);
             binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
