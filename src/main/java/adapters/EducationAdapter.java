@@ -40,32 +40,32 @@ public class EducationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.viewType = viewType;
     }
     /**
-     * Shows or hides imageTwo and imageThree based on row position. With three items, row 0 hides
-     * imageThree, row 2 hides imageTwo and row 1 shows both. A single item hides both. Every
+     * Shows or hides sortDown and sortUp based on row position. With three items, row 0 hides
+     * sortUp, row 2 hides sortDown and row 1 shows both. A single item hides both. Every
      * branch sets both views because recycled holders keep the previous row's visibility.
      */
     public void updateButtonVisibility(final RecyclerView.ViewHolder holder, int position) {
         if (items.size() > 1) {
             if (position == 0) {
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageThree.setVisibility(View.GONE);
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageTwo.setVisibility(View.VISIBLE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortUp.setVisibility(View.GONE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortDown.setVisibility(View.VISIBLE);
             } else if (position == (items.size() - 1)) {
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageThree.setVisibility(View.VISIBLE);
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageTwo.setVisibility(View.GONE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortDown.setVisibility(View.GONE);
             } else {
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageThree.setVisibility(View.VISIBLE);
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageTwo.setVisibility(View.VISIBLE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortDown.setVisibility(View.VISIBLE);
             }
         } else {
             if (position == 0) {
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageThree.setVisibility(View.GONE);
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageTwo.setVisibility(View.GONE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortUp.setVisibility(View.GONE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortDown.setVisibility(View.GONE);
             } else if (position == (items.size() - 1)) {
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageThree.setVisibility(View.VISIBLE);
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageTwo.setVisibility(View.GONE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortDown.setVisibility(View.GONE);
             } else {
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageThree.setVisibility(View.VISIBLE);
-                ((EducationAdapter.EducationViewHolder) holder).binding.imageTwo.setVisibility(View.VISIBLE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortUp.setVisibility(View.VISIBLE);
+                ((EducationAdapter.EducationViewHolder) holder).binding.sortDown.setVisibility(View.VISIBLE);
             }
         }
 
@@ -106,9 +106,9 @@ public class EducationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public EducationViewHolder(View view) {
             super(view);
             binding = DataBindingUtil.bind(view);
-            binding.imageTwo.setOnClickListener(this);
-            binding.imageThree.setOnClickListener(this);
-            binding.imageOne.setOnClickListener(this);
+            binding.sortDown.setOnClickListener(this);
+            binding.sortUp.setOnClickListener(this);
+            binding.deleteImage.setOnClickListener(this);
             // Each layout is made focusable in touch mode so it can take focus when tapped.
             binding.fourthLayout.setFocusableInTouchMode(true);
             binding.fourthLayout.requestFocus();

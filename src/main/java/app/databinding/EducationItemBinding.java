@@ -22,7 +22,7 @@ public abstract class EducationItemBinding extends ViewDataBinding {
 
     public final TextInputEditText thirdInput;
 
-    public final ImageView imageOne;
+    public final ImageView deleteImage;
 
     public final TextInputLayout layoutOne;
 
@@ -30,9 +30,9 @@ public abstract class EducationItemBinding extends ViewDataBinding {
 
     public final TextInputLayout layoutThree;
 
-    public final ImageView imageTwo;
+    public final ImageView sortDown;
 
-    public final ImageView imageThree;
+    public final ImageView sortUp;
 
     public final TextView textLabel;
 
@@ -53,20 +53,20 @@ public abstract class EducationItemBinding extends ViewDataBinding {
      */
     protected EducationItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput
-        , ImageView imageOne, TextInputLayout layoutOne, TextInputLayout layoutTwo
-        , TextInputLayout layoutThree, ImageView imageTwo, ImageView imageThree, TextView textLabel
+        , ImageView deleteImage, TextInputLayout layoutOne, TextInputLayout layoutTwo
+        , TextInputLayout layoutThree, ImageView sortDown, ImageView sortUp, TextView textLabel
         , LinearLayout containerLayout, TextInputEditText fourthInput
         , TextInputLayout fourthLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
-        this.imageOne = imageOne;
+        this.deleteImage = deleteImage;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.sortDown = sortDown;
+        this.sortUp = sortUp;
         this.textLabel = textLabel;
         this.containerLayout = containerLayout;
         this.fourthInput = fourthInput;
