@@ -16,13 +16,13 @@ import app.resume.model.Project;
  * Base for a Project edit row: view references plus the bound item, which subclasses set and then
  * read during binding.
  */
-public abstract class EducationEditBaseBinding extends ViewDataBinding {
+public abstract class ProjectItemBinding extends ViewDataBinding {
 
     public final TextInputLayout descriptionLayout;
 
     public final RichEditor editor;
 
-    public final TextInputEditText titleField;
+    public final TextInputEditText detailsField;
 
     public final TextInputEditText subtitleField;
 
@@ -50,10 +50,10 @@ public abstract class EducationEditBaseBinding extends ViewDataBinding {
      * Arguments are matched by position. The two TextInputEditText and three ImageView parameters
      * can be swapped without any compile or cast error.
      */
-    protected EducationEditBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected ProjectItemBinding(Object bindingComponent, View root, int localFieldCount
         , TextInputLayout descriptionLayout
         , RichEditor editor
-        , TextInputEditText titleField
+        , TextInputEditText detailsField
         , TextInputEditText subtitleField
         , LinearLayout frmRichLayout
         , ImageView deleteImage
@@ -66,7 +66,7 @@ public abstract class EducationEditBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.descriptionLayout = descriptionLayout;
         this.editor = editor;
-        this.titleField = titleField;
+        this.detailsField = detailsField;
         this.subtitleField = subtitleField;
         this.frmRichLayout = frmRichLayout;
         this.deleteImage = deleteImage;

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds four text inputs with their layouts, three images, a label and a container, plus the
  * Education model.
  */
-public abstract class DetailFormBinding extends ViewDataBinding {
+public abstract class EducationItemBinding extends ViewDataBinding {
 
     public final TextInputEditText firstInput;
 
@@ -22,7 +22,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
 
     public final TextInputEditText thirdInput;
 
-    public final ImageView imageOne;
+    public final ImageView deleteImage;
 
     public final TextInputLayout layoutOne;
 
@@ -30,9 +30,9 @@ public abstract class DetailFormBinding extends ViewDataBinding {
 
     public final TextInputLayout layoutThree;
 
-    public final ImageView imageTwo;
+    public final ImageView sortDown;
 
-    public final ImageView imageThree;
+    public final ImageView sortUp;
 
     public final TextView textLabel;
 
@@ -51,22 +51,22 @@ public abstract class DetailFormBinding extends ViewDataBinding {
      * Subclass super calls must follow this parameter order; fourthInput and fourthLayout come
      * last, after the container, not beside the other inputs.
      */
-    protected DetailFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected EducationItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput
-        , ImageView imageOne, TextInputLayout layoutOne, TextInputLayout layoutTwo
-        , TextInputLayout layoutThree, ImageView imageTwo, ImageView imageThree, TextView textLabel
+        , ImageView deleteImage, TextInputLayout layoutOne, TextInputLayout layoutTwo
+        , TextInputLayout layoutThree, ImageView sortDown, ImageView sortUp, TextView textLabel
         , LinearLayout containerLayout, TextInputEditText fourthInput
         , TextInputLayout fourthLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
-        this.imageOne = imageOne;
+        this.deleteImage = deleteImage;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.sortDown = sortDown;
+        this.sortUp = sortUp;
         this.textLabel = textLabel;
         this.containerLayout = containerLayout;
         this.fourthInput = fourthInput;
