@@ -40,16 +40,16 @@ import helpers.ActivityHelper;
 import app.resume.model.PersonalDetails;
 import app.resume.ResumeUtils;
 import app.resume.section.TemplateSection;
-import app.resume2.ResumeHtmlBuilder;
-import app.resume2.ResumeHtmlBuilder2;
-import app.resume2.ResumeHtmlBuilder3;
-import app.resume2.ResumeHtmlBuilder4;
-import app.resume2.ResumeHtmlBuilder5;
-import app.resume2.ResumeHtmlBuilder6;
-import app.resume2.ResumeHtmlBuilder7;
-import app.resume2.ResumeHtmlBuilder8;
-import app.resume2.ResumeHtmlRenderer;
-import app.resume2.ResumeTemplate;
+import app.resume2.Resume10HtmlBuilder;
+import app.resume2.Resume1HtmlBuilder;
+import app.resume2.Resume2HtmlBuilder;
+import app.resume2.Resume5HtmlBuilder;
+import app.resume2.Resume6HtmlBuilder;
+import app.resume2.Resume7HtmlBuilder;
+import app.resume2.Resume8HtmlBuilder;
+import app.resume2.Resume9HtmlBuilder;
+import app.resume2.Resume4HtmlBuilder;
+import app.resume2.Resume3HtmlBuilder;
 
 public class ResumePreviewActivity extends BaseActivity {
 
@@ -544,7 +544,7 @@ public class ResumePreviewActivity extends BaseActivity {
             String finalHtml;
             // This default build always runs, so a matched template reads its asset file twice.
             // "resume1" uses this same builder again and gets the same result.
-            ResumeHtmlBuilder2 builder2=new ResumeHtmlBuilder2();
+            Resume1HtmlBuilder builder2=new Resume1HtmlBuilder();
             finalHtml = builder2.build(
                     readTemplateHtml(resumeNo),
                     items,ResumePreviewActivity.this
@@ -552,37 +552,37 @@ public class ResumePreviewActivity extends BaseActivity {
 
 
 
-            // Any resumeNo not listed here keeps the ResumeHtmlBuilder2 result built above. A null
+            // Any resumeNo not listed here keeps the Resume1HtmlBuilder result built above. A null
             // resumeNo makes this String switch throw NullPointerException, which the catch below
             // only logs, so no page loads and the progress bar stays visible.
             switch (resumeNo) {
                 case "resume10":
                 case "resume11":
-                    ResumeHtmlBuilder resume2= new ResumeHtmlBuilder();
+                    Resume10HtmlBuilder resume2= new Resume10HtmlBuilder();
                     finalHtml = resume2.build(
                             readTemplateHtml(resumeNo),
                             items,ResumePreviewActivity.this);
                     break;
                 case "resume9":
-                    ResumeHtmlBuilder8 resume3= new ResumeHtmlBuilder8();
+                    Resume9HtmlBuilder resume3= new Resume9HtmlBuilder();
                     finalHtml = resume3.build(
                             readTemplateHtml(resumeNo),
                             items,ResumePreviewActivity.this);
                     break;
                 case "resume8":
-                    ResumeHtmlBuilder7 resume4= new ResumeHtmlBuilder7();
+                    Resume8HtmlBuilder resume4= new Resume8HtmlBuilder();
                     finalHtml = resume4.build(
                             readTemplateHtml(resumeNo),
                            items, ResumePreviewActivity.this);
                     break;
                 case "resume7":
-                    ResumeHtmlBuilder6 resume5= new ResumeHtmlBuilder6();
+                    Resume7HtmlBuilder resume5= new Resume7HtmlBuilder();
                     finalHtml = resume5.build(
                             readTemplateHtml(resumeNo),
                             items,ResumePreviewActivity.this);
                     break;
                 case "resume6":
-                    ResumeHtmlBuilder5 resume6= new ResumeHtmlBuilder5();
+                    Resume6HtmlBuilder resume6= new Resume6HtmlBuilder();
                     finalHtml = resume6.build(
                             readTemplateHtml(resumeNo),
                             items,
@@ -590,7 +590,7 @@ public class ResumePreviewActivity extends BaseActivity {
                     );
                     break;
                 case "resume5":
-                    ResumeHtmlBuilder4 resume7= new ResumeHtmlBuilder4();
+                    Resume5HtmlBuilder resume7= new Resume5HtmlBuilder();
                     finalHtml = resume7.build(
                             readTemplateHtml(resumeNo),
                             items,
@@ -598,7 +598,7 @@ public class ResumePreviewActivity extends BaseActivity {
                     );
                     break;
                 case "resume4":
-                    ResumeHtmlRenderer resume8= new ResumeHtmlRenderer();
+                    Resume4HtmlBuilder resume8= new Resume4HtmlBuilder();
                     finalHtml = resume8.build(
                             readTemplateHtml(resumeNo),
                             items,
@@ -606,7 +606,7 @@ public class ResumePreviewActivity extends BaseActivity {
                     );
                     break;
                 case "resume3":
-                    ResumeTemplate resume9= new ResumeTemplate();
+                    Resume3HtmlBuilder resume9= new Resume3HtmlBuilder();
                     finalHtml = resume9.build(
                             readTemplateHtml(resumeNo),
                             items,
@@ -614,7 +614,7 @@ public class ResumePreviewActivity extends BaseActivity {
                     );
                     break;
                 case "resume2":
-                    ResumeHtmlBuilder3 resume10= new ResumeHtmlBuilder3();
+                    Resume2HtmlBuilder resume10= new Resume2HtmlBuilder();
                     finalHtml = resume10.build(
                             readTemplateHtml(resumeNo),
                             items,

@@ -23,7 +23,7 @@ import app.resume.section.TemplateSection;
  * Builds the final resume page by filling the named placeholders in an HTML template, such as
  * #education or #signature, with markup built from each template section.
  */
-public class ResumeHtmlRenderer {
+public class Resume4HtmlBuilder {
     /**
      * Sections are handled in list order, and each one fills its own placeholder, keyed by
      * getDetailType(). Any exception thrown along the way is caught below, so the whole render

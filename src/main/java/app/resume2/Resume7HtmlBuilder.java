@@ -23,7 +23,7 @@ import java.util.List;
  * Builds the HTML for one resume layout from a template and the user's sections. Each section
  * becomes a div whose data-sort attribute carries the section's order.
  */
-public class ResumeHtmlBuilder6 {
+public class Resume7HtmlBuilder {
 
 
     List<TemplateSection> sections = new ArrayList<>();

@@ -24,7 +24,7 @@ import app.resume.section.TemplateSection;
  * Turns an HTML skeleton containing placeholder tokens such as #education or #skillssection into a
  * filled resume page, one section at a time.
  */
-public class ResumeTemplate {
+public class Resume3HtmlBuilder {
 
     /**
      * Replaced on every build call, so it only reflects the most recent call's list.

@@ -24,7 +24,7 @@ import app.resume.model.TextItem;
  * Builds one resume layout by filling placeholder tokens in an HTML template with markup for each
  * section type from 1 to 14.
  */
-public class ResumeHtmlBuilder8 {
+public class Resume9HtmlBuilder {
 
     List<TemplateSection> sections = new ArrayList<TemplateSection>();
 

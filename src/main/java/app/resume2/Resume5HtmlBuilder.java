@@ -24,7 +24,7 @@ import app.resume.section.TemplateSection;
  * resume section. Every handled section type ends by replacing its own placeholder with "", so a
  * section that is unchecked or has an empty list leaves nothing behind.
  */
-public class ResumeHtmlBuilder4 {
+public class Resume5HtmlBuilder {
 
 	/**
 	 * Returns "display: none;" when the value is empty or only whitespace. A null value throws

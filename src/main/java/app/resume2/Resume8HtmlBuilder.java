@@ -23,7 +23,7 @@ import app.resume.section.TemplateSection;
  * Fills an HTML template by swapping its "#name" markers for markup built from resume sections.
  * The sections field is not read by build.
  */
-public class ResumeHtmlBuilder7 {
+public class Resume8HtmlBuilder {
     List<TemplateSection> sections = new ArrayList<TemplateSection>();
 
 

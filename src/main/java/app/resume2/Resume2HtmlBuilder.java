@@ -20,7 +20,7 @@ import app.resume.model.Skill;
 import app.resume.model.TextItem;
 import app.resume.section.TemplateSection;
 
-public class ResumeHtmlBuilder3 {
+public class Resume2HtmlBuilder {
 
 
     /**

@@ -20,7 +20,7 @@ import app.resume.model.TextItem;
 import app.resume.section.TemplateSection;
 import app.resume.ResumeUtils;
 
-public class ResumeHtmlBuilder {
+public class Resume10HtmlBuilder {
 
 
     /**

@@ -19,7 +19,7 @@ import app.resume.model.Skill;
 import app.resume.model.TextItem;
 import app.resume.section.TemplateSection;
 
-public class ResumeHtmlBuilder5 {
+public class Resume6HtmlBuilder {
     List<TemplateSection> sections = new ArrayList<>();
 
     public String build(String template, List<TemplateSection> sectionList, Context context) {

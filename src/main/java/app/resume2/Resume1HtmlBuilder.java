@@ -25,7 +25,7 @@ import app.resume.section.TemplateSection;
  * section's JSON data. Every piece of user text passes through htmlText, so it is HTML-escaped
  * before insertion.
  */
-public class ResumeHtmlBuilder2 {
+public class Resume1HtmlBuilder {
 
     List<TemplateSection> sections = new ArrayList<TemplateSection>();
     /**
