@@ -40,16 +40,16 @@ import helpers.ActivityHelper;
 import app.resume.model.PersonalDetails;
 import app.resume.ResumeUtils;
 import app.resume.section.TemplateSection;
-import app.resume2.Resume10HtmlBuilder;
-import app.resume2.Resume1HtmlBuilder;
-import app.resume2.Resume2HtmlBuilder;
-import app.resume2.Resume5HtmlBuilder;
-import app.resume2.Resume6HtmlBuilder;
-import app.resume2.Resume7HtmlBuilder;
-import app.resume2.Resume8HtmlBuilder;
-import app.resume2.Resume9HtmlBuilder;
-import app.resume2.Resume4HtmlBuilder;
-import app.resume2.Resume3HtmlBuilder;
+import app.resume.template.Resume10HtmlBuilder;
+import app.resume.template.Resume1HtmlBuilder;
+import app.resume.template.Resume2HtmlBuilder;
+import app.resume.template.Resume5HtmlBuilder;
+import app.resume.template.Resume6HtmlBuilder;
+import app.resume.template.Resume7HtmlBuilder;
+import app.resume.template.Resume8HtmlBuilder;
+import app.resume.template.Resume9HtmlBuilder;
+import app.resume.template.Resume4HtmlBuilder;
+import app.resume.template.Resume3HtmlBuilder;
 
 public class ResumePreviewActivity extends BaseActivity {
 

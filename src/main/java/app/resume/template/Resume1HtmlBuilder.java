@@ -1,4 +1,4 @@
-package app.resume2;
+package app.resume.template;
 
 import android.content.Context;
 import android.text.TextUtils;
