@@ -131,7 +131,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
             binding.endDateLayout.setFocusableInTouchMode(true);
             binding.endDateLayout.requestFocus();
 
-            // Plain-text description goes to setDescriptionText. The rich editor's HTML goes
+            // descriptionInput holds the company: it goes to setCompany. The rich editor's HTML goes
             // separately to setDescription through pushDescription.
             binding.descriptionInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -147,7 +147,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
                 @Override
                 public void afterTextChanged(Editable s) {
 
-                    items.get(getAdapterPosition()).setDescriptionText(binding.descriptionInput.getText().toString());
+                    items.get(getAdapterPosition()).setCompany(binding.descriptionInput.getText().toString());
 
                 }
             });

@@ -26,7 +26,7 @@ public class Experience extends SectionModel {
         return company;
     }
 
-    public void setDescriptionText(String company) {
+    public void setCompany(String company) {
         this.company = company;
     }
 

@@ -142,7 +142,7 @@ public class ResumePreviewTemplatesTest {
                 return two(n -> {
                     Experience e = new Experience();
                     e.setTitle("Job" + n);
-                    e.setDescriptionText("Company" + n);
+                    e.setCompany("Company" + n);
                     e.setStartDate("Jan 202" + n);
                     e.setEndDate("Dec 202" + n);
                     e.setDescription("Duties" + n);
