@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public class DbVersionPrefs {
     public static void setDbVersionInserted(Context context, boolean isDbVersionInserted) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences("userPref", 0);
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences("userPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("IS_DB_VERSION_INSERTED", isDbVersionInserted);
         // commit writes synchronously, so the flag is on disk before this returns.
@@ -16,7 +16,7 @@ public class DbVersionPrefs {
     }
 
     public static boolean isDbVersionInserted(Context context) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences("userPref", 0);
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences("userPref", Context.MODE_PRIVATE);
         return pref.getBoolean("IS_DB_VERSION_INSERTED", false);
     }
 }

@@ -216,9 +216,8 @@ public class ResumeUtils {
      */
     public static void printWebView(Context mContext, WebView webView,String name) {
         PrintManager printManager = (PrintManager) mContext.getSystemService(Context.PRINT_SERVICE);
-        String jobName = name;
 
-        printManager.print(jobName, webView.createPrintDocumentAdapter(jobName), new PrintAttributes.Builder()
+        printManager.print(name, webView.createPrintDocumentAdapter(name), new PrintAttributes.Builder()
                 .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                 .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS)

@@ -600,8 +600,6 @@ public class Resume10HtmlBuilder {
                         // This only handles user-defined sections (getCustom() == 1). Type 0 is
                         // excluded even when it is marked custom.
                         if (list.get(i).getIsCustom() == 1 && list.get(i).getDetailType() != 0) {
-                            int type = list.get(i).getDetailType();
-
                             String merge = "<div class=\"yui-gf\" id=\"custom\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
                                     "                    <div class=\"yui-u first newhead\">" +
                                     "                        <h2>" + escapeHtml(list.get(i).getDetailName()) + "</h2>" +

@@ -122,10 +122,10 @@ public class Resume3HtmlBuilder {
                                 // The grade paragraph is left out when the grade is blank after
                                 // trimming. For example, a grade of "  " produces no Grades line.
                                 degree = degree + ("<div class=\"job\">" +
-                                        "                        <div class=\"ptitle\">" + escapeHtml(((Education) educations.get(j)).getDegree()) + "</div>" +
-                                        "                        <p><b>" + escapeHtml(((Education) educations.get(j)).getEduName()) + "</b></p>" +
-                                        "                        <p>Passing Year - <b>" + escapeHtml(((Education) educations.get(j)).getYear()) + "</b></p>" +
-                                        (((Education) educations.get(j)).getEduBoard().trim().length() <= 0 ? "" : "                        <p>Grades : <b> " + escapeHtml(((Education) educations.get(j)).getEduBoard()) + "</b></p>") +
+                                        "                        <div class=\"ptitle\">" + escapeHtml(educations.get(j).getDegree()) + "</div>" +
+                                        "                        <p><b>" + escapeHtml(educations.get(j).getEduName()) + "</b></p>" +
+                                        "                        <p>Passing Year - <b>" + escapeHtml(educations.get(j).getYear()) + "</b></p>" +
+                                        (educations.get(j).getEduBoard().trim().length() <= 0 ? "" : "                        <p>Grades : <b> " + escapeHtml(educations.get(j).getEduBoard()) + "</b></p>") +
                                         "                    </div>");
                             }
 
@@ -596,8 +596,7 @@ public class Resume3HtmlBuilder {
      * trimming. For example, "  " gives ` style="display: none; " `. The value must not be null.
      */
     public String styleDisplay(String value) {
-        String display = " style=\"display: " + ((value.trim().length() > 0) ? "visible;" : "none;") + " \" ";
-        return display;
+        return " style=\"display: " + ((value.trim().length() > 0) ? "visible;" : "none;") + " \" ";
     }
 
     /**

@@ -432,7 +432,6 @@ public class Resume4HtmlBuilder {
                         // Only custom sections with a non-zero detail type reach the markup below.
                         // Unknown built-in types skip it and only update nextHeadingEnd.
                         if (list.get(i).getIsCustom() == 1 && list.get(i).getDetailType() != 0) {
-                            list.get(i).getDetailType();
                             String sectionStart = new StringBuilder().append("<div id=\"custom\" class=\"right_main\" data-sort=\"")
                                     .append(list.get(i).getOrder())
                                     .append("\">                <h2 style=\"margin-top:0px\" id=\"\">")

@@ -440,7 +440,6 @@ public class Resume5HtmlBuilder {
 						// Custom sections are recognised only by isCustom == 1 and a non-zero
 						// type. Type 0 and unknown non-custom types produce no markup.
 						if (sectionModel.get(position).getIsCustom() == 1 && sectionModel.get(position).getDetailType() != 0) {
-							int type = sectionModel.get(position).getDetailType();
 							String html = "<div id=\"custom\" class=\"right_main\" data-sort=\""+sectionModel.get(position).getOriginalId()+"\">" +
 									"                <h2 style=\"margin-top:0px\" id=\"\">"+sectionModel.get(position).getDetailName()+headingClose;
 							if (ResumeOtherListActivity.parseProjectList(sectionModel.get(position).getJsonData())!=null && ResumeOtherListActivity.parseProjectList(sectionModel.get(position).getJsonData()).size()>0) {

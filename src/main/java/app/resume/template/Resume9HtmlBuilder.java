@@ -594,8 +594,6 @@ public class Resume9HtmlBuilder {
                         if (inSections.get(i).getIsCustom() == 1) {
                             if (inSections.get(i).getDetailType() != 0) {
 
-                                int section_id = inSections.get(i).getDetailType();
-
                                 String custom_section_html = "<div class=\"yui-gf\" id=\"custom\" data-sort=\"" +
                                         inSections.get(i).getOriginalId() + "\">" +
                                         "                    <div class=\"yui-u first\">" +
