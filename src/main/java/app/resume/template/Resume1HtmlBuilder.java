@@ -133,11 +133,11 @@ public class Resume1HtmlBuilder {
 
                     if (ResumeOtherListActivity.parseSkillList(this.sections.get(i).getJsonData()) != null && ResumeOtherListActivity.parseSkillList(this.sections.get(i).getJsonData()).size() > 0) {
 
-                        List<Skill> obejctiveList = new ArrayList<Skill>(ResumeOtherListActivity.parseSkillList(this.sections.get(i).getJsonData()));
+                        List<Skill> skillList = new ArrayList<Skill>(ResumeOtherListActivity.parseSkillList(this.sections.get(i).getJsonData()));
                         StringBuilder stringBuilder = new StringBuilder();
-                        for (int j = 0; j < obejctiveList.size(); j++) {
+                        for (int j = 0; j < skillList.size(); j++) {
                             stringBuilder.append("<li>");
-                            stringBuilder.append(htmlText(obejctiveList.get(j).getNote()));
+                            stringBuilder.append(htmlText(skillList.get(j).getNote()));
                             stringBuilder.append("</li>");
                         }
 
@@ -214,11 +214,11 @@ public class Resume1HtmlBuilder {
                         // opened here.
                         model = (("<div class=\"yui-gf\" id=\"interest\" data-sort=" + this.sections.get(i).getOriginalId()) + ">" + "                        <div class=\"yui-u first\">" + "                           <h2>") + htmlText(this.sections.get(i).getDetailName()) + "</h2>" + "                        </div>" + "                        <div class=\"yui-u\">" + "                           <ul style=\"width:100%\">";
                         if (ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()) != null && ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()).size() > 0) {
-                            List<TextItem> skillList = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()));
+                            List<TextItem> interestList = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(this.sections.get(i).getJsonData()));
                             StringBuilder stringBuilder = new StringBuilder();
-                            for (int j = 0; j < skillList.size(); j++) {
+                            for (int j = 0; j < interestList.size(); j++) {
                                 stringBuilder.append("<li>");
-                                stringBuilder.append(htmlText(skillList.get(j).getText()));
+                                stringBuilder.append(htmlText(interestList.get(j).getText()));
                                 stringBuilder.append("</li>");
                             }
                             model = (model + stringBuilder) + "                           </ul>" + "                        </div>" + "                     </div>";

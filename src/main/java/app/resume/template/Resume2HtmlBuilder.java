@@ -207,10 +207,10 @@ public class Resume2HtmlBuilder {
                         if (ResumeOtherListActivity.parseReferenceList(this.sections.get(i).getJsonData()) != null
                                 && ResumeOtherListActivity.parseReferenceList(this.sections.get(i).getJsonData()).size() > 0) {
                             ArrayList<Reference> references = new ArrayList<>(ResumeOtherListActivity.parseReferenceList(this.sections.get(i).getJsonData()));
-                            String hobb = "";
+                            String referenceRows = "";
                             for (int j = 0; j < references.size(); j++) {
 
-                                hobb = hobb + "<div class=\"row\">" +
+                                referenceRows = referenceRows + "<div class=\"row\">" +
                                         "                  <div class=\"col \">" +
                                         "                     <h3>"+htmlText(references.get(j).getName())+ separatorIfBothPresent(references.get(j).getName(), references.get(j).getDesignation(), " - ")+htmlText(references.get(j).getDesignation())+"</h3>" +
                                         "                     <div>"+htmlText(references.get(j).getCompany())+"</div>" +
@@ -221,8 +221,8 @@ public class Resume2HtmlBuilder {
                             }
                             // Two closing divs are added: one for the section-text wrapper and one
                             // for the reference section row.
-                            String skillHandle = referenceHeader + hobb + "</div>                     </div>";
-                            html = html.replace("#references", skillHandle);
+                            String referenceHandle = referenceHeader + referenceRows + "</div>                     </div>";
+                            html = html.replace("#references", referenceHandle);
 
                         }
                         html = html.replace("#references", "");

@@ -42,7 +42,7 @@ public class Resume3HtmlBuilder {
         sections = allSections;
         // Paragraph closer appended after each text item in the achievement, activity and
         // additional-information lists.
-        String lastCustomType = "</p>";
+        String paragraphEnd = "</p>";
         // Detail type of the last custom section handled. The default branch compares against it
         // so that, in a run of custom sections sharing a detail type, only the first is built. It
         // starts at 0.
@@ -116,12 +116,12 @@ public class Resume3HtmlBuilder {
 
                             List<Education> educations = new ArrayList<>(ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()));
 
-                            String degree = "";
+                            String educationRows = "";
 
                             for (int j = 0; j < educations.size(); j++) {
                                 // The grade paragraph is left out when the grade is blank after
                                 // trimming. For example, a grade of "  " produces no Grades line.
-                                degree = degree + ("<div class=\"job\">" +
+                                educationRows = educationRows + ("<div class=\"job\">" +
                                         "                        <div class=\"ptitle\">" + escapeHtml(educations.get(j).getDegree()) + "</div>" +
                                         "                        <p><b>" + escapeHtml(educations.get(j).getEduName()) + "</b></p>" +
                                         "                        <p>Passing Year - <b>" + escapeHtml(educations.get(j).getYear()) + "</b></p>" +
@@ -130,7 +130,7 @@ public class Resume3HtmlBuilder {
                             }
 
 
-                            skeleton = skeleton.replace("#education", education + degree + "         </div>");
+                            skeleton = skeleton.replace("#education", education + educationRows + "         </div>");
                         }
                         // Always runs after the conditional insert. If the content was inserted,
                         // the token is already gone and this does nothing. If nothing was
@@ -345,8 +345,8 @@ public class Resume3HtmlBuilder {
 
                                 for (int j = 0; j < achievements.size(); j++) {
                                     // Each achievement becomes its own paragraph, closed by
-                                    // lastCustomType.
-                                    achiev.append("<p>" + escapeHtml(achievements.get(j).getText()) + lastCustomType);
+                                    // paragraphEnd.
+                                    achiev.append("<p>" + escapeHtml(achievements.get(j).getText()) + paragraphEnd);
                                 }
 
                                 // The first closing div ends the inner "job" container and the
@@ -379,8 +379,8 @@ public class Resume3HtmlBuilder {
 
                                 for (int j = 0; j < activities.size(); j++) {
                                     // Activity lines reuse the jobp paragraph class and are closed
-                                    // by lastCustomType.
-                                    activityList.append("<p class=\"jobp \">" + escapeHtml(activities.get(j).getText()) + lastCustomType);
+                                    // by paragraphEnd.
+                                    activityList.append("<p class=\"jobp \">" + escapeHtml(activities.get(j).getText()) + paragraphEnd);
                                 }
 
 
@@ -484,10 +484,10 @@ public class Resume3HtmlBuilder {
                                 String otherdetails = "";
 
                                 for (int j = 0; j < otherDetails.size(); j++) {
-                                    // Additional-information lines are closed by lastCustomType.
+                                    // Additional-information lines are closed by paragraphEnd.
                                     // The two closing divs in the replace below match the two
                                     // opened in the otherInformation header.
-                                    otherdetails = otherdetails + "<p>" + escapeHtml(otherDetails.get(j).getText()) + lastCustomType;
+                                    otherdetails = otherdetails + "<p>" + escapeHtml(otherDetails.get(j).getText()) + paragraphEnd;
                                 }
 
                                 skeleton = skeleton.replace("#additionalinformation", otherInformation + otherdetails + "</div>" +

@@ -31,18 +31,18 @@ public class Resume6HtmlBuilder {
                     case 1: //Personal Details
                     {
                         PersonalDetails object = (PersonalDetails) ResumeUtils.fromJsonByType(sectionList.get(i).getJsonData(), sectionList.get(i).getDetailType());
-                        String title = object.getName();
+                        String name = object.getName();
 
                         String personalDetails = " <div class=\"common\">" +
                                 "                    <div class=\"text01\">" +
-                                "                        <h1>" + title + "</h1>" +
+                                "                        <h1>" + name + "</h1>" +
                                 "                        <p id=\"address\"><strong>" + object.getAddress() + "</strong></p>" +
                                 "                    </div>" +
                                 "                    <div style=\"display:" + (object.getPhotoPath().length() != 0 ? "visible" : "none") + "\" class=\"prfile-img\"><img src=\"file:////" + ResumeUtils.getImagesDir(context) + "/" + object.getPhotoPath() + "\" alt=\"\"/>" +
                                 "                    </div>" +
                                 "                </div>";
 
-                        String userPersonalMored = "<div class=\"common contact\">" +
+                        String personalMore = "<div class=\"common contact\">" +
                                 "                    <ul>" +
                                 "                        <li style=\"background:url() no-repeat left\"> " + object.getEmail() + "</li>" +
                                 "                        <li style=\"background:url() no-repeat left\">" + object.getPhone() + "</li>" +
@@ -53,7 +53,7 @@ public class Resume6HtmlBuilder {
                                 "                </div>";
                         formattedHtml = sectionList.get(i).getJsonData().trim().length() != 0 ?
                                 formattedHtml.replace("#personaldetails", personalDetails)
-                                        .replace("#personalmore", userPersonalMored) :
+                                        .replace("#personalmore", personalMore) :
                                 formattedHtml.replace("#personaldetails", "").replace("#personalmore", "");
 
                     }

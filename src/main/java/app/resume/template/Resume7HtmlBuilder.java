@@ -42,22 +42,22 @@ public class Resume7HtmlBuilder {
                     case 1:
                         PersonalDetails personalDetails = (PersonalDetails) ResumeUtils.fromJsonByType(sections.get(i).getJsonData(), sections.get(i).getDetailType());
                         String name = escapeHtml(personalDetails.getName());
-                        String jobtitle = escapeHtml(personalDetails.getDate());
+                        String dob = escapeHtml(personalDetails.getDate());
                         String address = escapeHtml(personalDetails.getAddress());
                         String phone = escapeHtml(personalDetails.getPhone());
                         String email = escapeHtml(personalDetails.getEmail());
-                        String objective = escapeHtml(personalDetails.getSummary());
-                        String company = escapeHtml(personalDetails.getNotes());
+                        String website = escapeHtml(personalDetails.getSummary());
+                        String linkedin = escapeHtml(personalDetails.getNotes());
                         // The image div is hidden when the image name is empty. The full file path
                         // is escaped because it sits inside a src attribute.
                         String content2 = "<div class=\"profile\" style=\"display:" + ((personalDetails.getPhotoPath().length() != 0) ? "visible\"" : "none\"") + "><img src=\"file:////" + escapeHtml(ResumeUtils.getImagesDir(context) + "/" + personalDetails.getPhotoPath()) + "\" alt=\"\"/></div>" +
                                 "                <h1>" + name + "</h1>" +
-                                "                <p>" + jobtitle + "</p>" +
+                                "                <p>" + dob + "</p>" +
                                 "                <p>" + address + "</p>" +
                                 "                <p>" + phone + "</p>" +
                                 "                <p " + displayStyle(email) + " >" + email + "</p>" +
-                                "                <p " + displayStyle(objective) + " >" + objective + "</p>" +
-                                "                <p " + displayStyle(company) + " ><b>in </b>" + company + "</p>";
+                                "                <p " + displayStyle(website) + " >" + website + "</p>" +
+                                "                <p " + displayStyle(linkedin) + " ><b>in </b>" + linkedin + "</p>";
                         // The details HTML is built before this check, but it is inserted only
                         // when the stored JSON is not blank. Otherwise the token is cleared.
                         if (sections.get(i).getJsonData().trim().length() != 0) {

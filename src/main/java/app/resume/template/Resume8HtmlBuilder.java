@@ -109,18 +109,18 @@ public class Resume8HtmlBuilder {
                         // dropped. The JSON is parsed again for each check and for the copy.
                         if(ResumeOtherListActivity.parseEducationList(sectionList.get(i).getJsonData())!=null && ResumeOtherListActivity.parseEducationList(sectionList.get(i).getJsonData()).size()>0)
                         {
-                            ArrayList<Education> editTextEducations = new ArrayList<Education>(ResumeOtherListActivity.parseEducationList(sectionList.get(i).getJsonData()));
+                            ArrayList<Education> educations = new ArrayList<Education>(ResumeOtherListActivity.parseEducationList(sectionList.get(i).getJsonData()));
 
-                            for(int j=0; j< editTextEducations.size(); j++)
+                            for(int j=0; j< educations.size(); j++)
                             {
                                 // Appending to htmlBuilder keeps the header opened above as the
                                 // prefix for every entry.
                                 htmlBuilder = htmlBuilder + "<div class=\"job\">" +
                                         "                            <div>" +
-                                        "                                <h3 class=\"ptitle\">"+editTextEducations.get(j).getDegree()+"</h3>" +
-                                        "                                <p><b>"+editTextEducations.get(j).getEduName()+"</b></p>" +
-                                        (editTextEducations.get(j).getEduBoard().trim().length()<=0?"":"                                <p class=\"education\">Grades - <b style=\"color:#000\"> "+editTextEducations.get(j).getEduBoard()+"</b></p>") +
-                                        "                                <p>Year of passing : <b>"+editTextEducations.get(j).getYear()+"</b></p>" +
+                                        "                                <h3 class=\"ptitle\">"+educations.get(j).getDegree()+"</h3>" +
+                                        "                                <p><b>"+educations.get(j).getEduName()+"</b></p>" +
+                                        (educations.get(j).getEduBoard().trim().length()<=0?"":"                                <p class=\"education\">Grades - <b style=\"color:#000\"> "+educations.get(j).getEduBoard()+"</b></p>") +
+                                        "                                <p>Year of passing : <b>"+educations.get(j).getYear()+"</b></p>" +
                                         "                            </div>" +
                                         "                        </div>";
                             }
@@ -147,17 +147,17 @@ public class Resume8HtmlBuilder {
                         // only the marker cleanup below.
                         if(ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData())!=null && ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()).size()>0)
                         {
-                            ArrayList<Experience>adExperiences=new ArrayList<Experience>(ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()));
+                            ArrayList<Experience>experiences=new ArrayList<Experience>(ResumeOtherListActivity.parseExperienceList(sectionList.get(i).getJsonData()));
                             StringBuilder experiencStringBuilder=new StringBuilder();
-                            for(int j=0; j< adExperiences.size(); j++)
+                            for(int j=0; j< experiences.size(); j++)
                             {
                                 experiencStringBuilder.append("<div class=\"job\">" +
                                         "                            <div>" +
-                                        "                                <h3 class=\"ptitle\">"+adExperiences.get(j).getTitle()+"</h3>" +
-                                        "                                <p><b>"+adExperiences.get(j).getCompany()+"</b></p>" +
-                                        "                                <p>Duration : <b>"+adExperiences.get(j).getStartDate()+separatorIfNonEmpty(adExperiences.get(j).getStartDate(),adExperiences.get(j).getEndDate()," - ")+adExperiences.get(j).getEndDate()+"</b></p>" +
+                                        "                                <h3 class=\"ptitle\">"+experiences.get(j).getTitle()+"</h3>" +
+                                        "                                <p><b>"+experiences.get(j).getCompany()+"</b></p>" +
+                                        "                                <p>Duration : <b>"+experiences.get(j).getStartDate()+separatorIfNonEmpty(experiences.get(j).getStartDate(),experiences.get(j).getEndDate()," - ")+experiences.get(j).getEndDate()+"</b></p>" +
                                         "                            </div>" +
-                                        "                            <p>"+adExperiences.get(j).getDescription()+"</p>" +
+                                        "                            <p>"+experiences.get(j).getDescription()+"</p>" +
                                         "                        </div>");
                             }
 

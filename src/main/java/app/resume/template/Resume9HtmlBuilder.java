@@ -199,7 +199,7 @@ public class Resume9HtmlBuilder {
 
                         sb = new StringBuilder();
 
-                        String skills_html_yahoo = " <div class=\"yui-gf\" id=\"skills\" data-sort=\"" +
+                        String skills_html = " <div class=\"yui-gf\" id=\"skills\" data-sort=\"" +
                                 inSections.get(i).getOriginalId() + "\">" +
                                 "                    <div class=\"yui-u first\">" +
                                 "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
@@ -215,10 +215,10 @@ public class Resume9HtmlBuilder {
                                 String fieldsSkill = "<li>" + escapeHtml(skillList.get(j).getNote()) + "</li>";
                                 sb.append(fieldsSkill);
                             }
-                            skills_html_yahoo = skills_html_yahoo + sb + "</ul>" +
+                            skills_html = skills_html + sb + "</ul>" +
                                     "                    </div>" +
                                     "                </div>";
-                            templateHtml = templateHtml.replace("#skillssection", skills_html_yahoo);
+                            templateHtml = templateHtml.replace("#skillssection", skills_html);
 
                         }
                         // Clears the skills token when there are no skills; a no-op after a
