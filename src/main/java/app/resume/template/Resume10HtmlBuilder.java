@@ -56,7 +56,7 @@ public class Resume10HtmlBuilder {
 
                         // visibility:hidden, unlike display:none, still reserves the 20% photo
                         // column, so the centred name block keeps its position whether or not a
-                        // photo exists. getPhoto() must be non-null, because length() is called on
+                        // photo exists. getPhotoPath() must be non-null, because length() is called on
                         // it.
                         String mergedPersonalitems = "<div class=\"yui-u first\" style=\"width:100%\">" +
                                 "                    <div class=\"parent_div_1\"" +
@@ -240,7 +240,7 @@ public class Resume10HtmlBuilder {
                         break;
 
                     case 6:
-                        // Sections 6 to 13 render only when enabled is exactly 1. Sections 1 to 5
+                        // Sections 6 to 13 render only when isChecked is exactly 1. Sections 1 to 5
                         // have no such check and always render when they have content.
                         if (list.get(i).getIsChecked() == 1) {
 
@@ -281,7 +281,7 @@ public class Resume10HtmlBuilder {
 
 
                         }
-                        // This also runs for disabled sections (getEnabled() != 1), so turning a
+                        // This also runs for disabled sections (getIsChecked() != 1), so turning a
                         // section off removes its placeholder instead of leaving the tag text in
                         // the page.
                         str_html = str_html.replace("#references", "");
@@ -597,7 +597,7 @@ public class Resume10HtmlBuilder {
 
                     default:
 
-                        // This only handles user-defined sections (getCustom() == 1). Type 0 is
+                        // This only handles user-defined sections (getIsCustom() == 1). Type 0 is
                         // excluded even when it is marked custom.
                         if (list.get(i).getIsCustom() == 1 && list.get(i).getDetailType() != 0) {
                             String merge = "<div class=\"yui-gf\" id=\"custom\" data-sort=\"" + list.get(i).getOriginalId() + "\">" +
@@ -618,9 +618,9 @@ public class Resume10HtmlBuilder {
 
                                     for (int k = 0; k < proarraylist.size(); k++) {
 
-                                        // With listType 0, each item shows its title as a heading
+                                        // With isTitle 0, each item shows its title as a heading
                                         // and its description as a paragraph. With any other
-                                        // listType, only the title is shown, as a paragraph, and
+                                        // isTitle, only the title is shown, as a paragraph, and
                                         // the description is dropped.
                                         merged += "<li>" +
                                                 "                                <div class=\"job\">" +

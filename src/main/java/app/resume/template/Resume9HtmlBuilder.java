@@ -45,7 +45,7 @@ public class Resume9HtmlBuilder {
         int type;
         try {
             // Sections are handled in list order, but each block lands wherever its token sits in
-            // the template. Page order comes from the template, and getSortOrder only reaches the
+            // the template. Page order comes from the template, and getOriginalId only reaches the
             // data-sort attribute. When two sections share a type, the first one consumes the
             // token and any later one finds nothing to replace, even if the first rendered
             // nothing.
@@ -260,7 +260,7 @@ public class Resume9HtmlBuilder {
 
                         sb = new StringBuilder();
 
-                        // From this type on, a section is drawn only when getVisibility() is
+                        // From this type on, a section is drawn only when getIsChecked() is
                         // exactly 1. Types 1 to 5 have no visibility check and render whenever
                         // they have content.
                         if (inSections.get(i).getIsChecked() == 1) {
