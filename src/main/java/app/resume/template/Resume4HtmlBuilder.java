@@ -100,7 +100,7 @@ public class Resume4HtmlBuilder {
                                 + "\">                    <h2>" + list.get(i).getDetailName() + headingEnd;
                         if (ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()) != null
                                 && ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()).size() > 0) {
-                            ArrayList educations = new ArrayList<>(ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()));
+                            ArrayList<Education> educations = new ArrayList<>(ResumeOtherListActivity.parseEducationList(list.get(i).getJsonData()));
                             String rows = "";
                             // Each pass copies the whole string built so far and appends one row.
                             // For three entries the last pass copies two rows and adds the third.
@@ -108,16 +108,16 @@ public class Resume4HtmlBuilder {
                                 StringBuilder sb = new StringBuilder();
                                 sb.append(rows);
                                 sb.append("<div class=\"row1\">                        <div style=\"width:74%;display:inline-block\">                            <h3>");
-                                sb.append(((Education) educations.get(j)).getDegree());
+                                sb.append(educations.get(j).getDegree());
                                 sb.append("</h3></div>                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">                            <h3><span style=\"font-size:12px\">");
-                                sb.append(((Education) educations.get(j)).getYear());
+                                sb.append(educations.get(j).getYear());
                                 sb.append("</span></h3>                        </div>                        <p><b>");
-                                sb.append(((Education) educations.get(j)).getEduName());
+                                sb.append(educations.get(j).getEduName());
                                 sb.append("</b></p>");
                                 // The grade paragraph is left out when the grade is empty after
                                 // trimming. A grade of "  " adds nothing, while "8.5" adds "Grades
                                 // - 8.5".
-                                sb.append(((Education) educations.get(j)).getEduBoard().trim().length() <= 0 ? "" : "                        <p>Grades - <b> " + ((Education) educations.get(j)).getEduBoard() + "</b></p>");
+                                sb.append(educations.get(j).getEduBoard().trim().length() <= 0 ? "" : "                        <p>Grades - <b> " + educations.get(j).getEduBoard() + "</b></p>");
                                 sb.append("                    </div>");
                                 rows = sb.toString();
                             }
@@ -138,22 +138,22 @@ public class Resume4HtmlBuilder {
                         // It shows whenever the parsed list has entries.
                         if (ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()) != null
                                 && ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()).size() > 0) {
-                            ArrayList experiences = new ArrayList<>(ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()));
+                            ArrayList<Experience> experiences = new ArrayList<>(ResumeOtherListActivity.parseExperienceList(list.get(i).getJsonData()));
                             StringBuilder rows = new StringBuilder();
                             for (int j = 0; j < experiences.size(); j++) {
                                 rows.append("<div class=\"row1\">                        <div style=\"width:74%;display:inline-block\">                            <h3>");
-                                rows.append(((Experience) experiences.get(j)).getTitle());
+                                rows.append(experiences.get(j).getTitle());
                                 rows.append("</h3></div>                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">                            <h3><span style=\"font-size:12px\">");
-                                rows.append(((Experience) experiences.get(j)).getStartDate());
+                                rows.append(experiences.get(j).getStartDate());
                                 // The dash appears only when both dates are non-empty. For
                                 // example, "2019" and "2021" give "2019 - 2021", "2019" and ""
                                 // give "2019", and "" and "2021" give "2021".
-                                rows.append(separatorIfBothPresent(((Experience) experiences.get(j)).getStartDate(), ((Experience) experiences.get(j)).getEndDate(), " - "));
-                                rows.append(((Experience) experiences.get(j)).getEndDate());
+                                rows.append(separatorIfBothPresent(experiences.get(j).getStartDate(), experiences.get(j).getEndDate(), " - "));
+                                rows.append(experiences.get(j).getEndDate());
                                 rows.append("</span></h3>                        </div>                        <p><b>");
-                                rows.append(((Experience) experiences.get(j)).getCompany());
+                                rows.append(experiences.get(j).getCompany());
                                 rows.append("</b></p>                        <p>");
-                                rows.append(((Experience) experiences.get(j)).getDescription());
+                                rows.append(experiences.get(j).getDescription());
                                 rows.append("</p>                    </div>");
                             }
                             html = html.replace("#experience", sectionStart + rows + "            </div>");
@@ -170,11 +170,11 @@ public class Resume4HtmlBuilder {
                                 + "</h2>                            <ul>";
                         if (ResumeOtherListActivity.parseSkillList(list.get(i).getJsonData()) != null
                                 && ResumeOtherListActivity.parseSkillList(list.get(i).getJsonData()).size() > 0) {
-                            ArrayList skills = new ArrayList<>(ResumeOtherListActivity.parseSkillList(list.get(i).getJsonData()));
+                            ArrayList<Skill> skills = new ArrayList<>(ResumeOtherListActivity.parseSkillList(list.get(i).getJsonData()));
                             StringBuilder rows = new StringBuilder();
                             for (int j = 0; j < skills.size(); j++) {
                                 rows.append("<li>");
-                                rows.append(((Skill) skills.get(j)).getNote());
+                                rows.append(skills.get(j).getNote());
                                 rows.append("</li>");
                             }
                             // The list closes with </ul> before the wrapper div so the <ul> opened
@@ -214,30 +214,30 @@ public class Resume4HtmlBuilder {
                                 + "\">                    <h2>" + list.get(i).getDetailName() + headingEnd;
                         if (ResumeOtherListActivity.parseReferenceList(list.get(i).getJsonData()) != null
                                 && ResumeOtherListActivity.parseReferenceList(list.get(i).getJsonData()).size() > 0) {
-                            ArrayList references = new ArrayList<>(ResumeOtherListActivity.parseReferenceList(list.get(i).getJsonData()));
+                            ArrayList<Reference> references = new ArrayList<>(ResumeOtherListActivity.parseReferenceList(list.get(i).getJsonData()));
                             StringBuilder rows = new StringBuilder();
                             for (int j = 0; j < references.size(); j++) {
                                 rows.append("<div class=\"row1\">                        <p>                            <b>");
-                                rows.append(((Reference) references.get(j)).getName());
+                                rows.append(references.get(j).getName());
                                 // The separator goes between name and designation only when both
                                 // are non-empty. Emptiness here is judged by length, not by trim,
                                 // so a name of " " still counts as present.
-                                rows.append(separatorIfBothPresent(((Reference) references.get(j)).getName(), ((Reference) references.get(j)).getDesignation(), " - "));
+                                rows.append(separatorIfBothPresent(references.get(j).getName(), references.get(j).getDesignation(), " - "));
                                 rows.append("<span>");
-                                rows.append(((Reference) references.get(j)).getDesignation());
+                                rows.append(references.get(j).getDesignation());
                                 rows.append("</b></p>                        <p>");
-                                rows.append(((Reference) references.get(j)).getCompany());
+                                rows.append(references.get(j).getCompany());
                                 rows.append("</p>                        <p style=\"display:");
                                 // Email and mobile lines are always written. They are hidden
                                 // through the style when empty, and again emptiness is by length,
                                 // so whitespace keeps them visible.
-                                rows.append(((Reference) references.get(j)).getEmail().length() <= 0 ? "none" : "visible");
+                                rows.append(references.get(j).getEmail().length() <= 0 ? "none" : "visible");
                                 rows.append("\">E : ");
-                                rows.append(((Reference) references.get(j)).getEmail());
+                                rows.append(references.get(j).getEmail());
                                 rows.append("</p>                        <p style=\"display:");
-                                rows.append(((Reference) references.get(j)).getPhone().length() <= 0 ? "none" : "visible");
+                                rows.append(references.get(j).getPhone().length() <= 0 ? "none" : "visible");
                                 rows.append("\">M : ");
-                                rows.append(((Reference) references.get(j)).getPhone());
+                                rows.append(references.get(j).getPhone());
                                 rows.append("</p>                    </div>");
                             }
                             html = html.replace("#references", sectionStart + rows + "            </div>");
@@ -253,13 +253,13 @@ public class Resume4HtmlBuilder {
                                     + "\">                    <h2>" + list.get(i).getDetailName() + headingEnd;
                             if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()) != null
                                     && ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList projects = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
+                                ArrayList<Project> projects = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < projects.size(); j++) {
                                     rows.append("<div class=\"row1\">                        <div style=\"width:74%;display:inline-block\">                            <h3>");
-                                    rows.append(((Project) projects.get(j)).getSubtitle());
+                                    rows.append(projects.get(j).getSubtitle());
                                     rows.append("</h3></div>                        <p>");
-                                    rows.append(((Project) projects.get(j)).getDetails());
+                                    rows.append(projects.get(j).getDetails());
                                     rows.append("</p>                    </div>");
                                 }
                                 html = html.replace("#project", sectionStart + rows + "            </div>");
@@ -278,11 +278,11 @@ public class Resume4HtmlBuilder {
                                     + "</h2>                        <ul>";
                             if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
                                     && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
+                                ArrayList<TextItem> items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < items.size(); j++) {
                                     rows.append("<li>");
-                                    rows.append(((TextItem) items.get(j)).getText());
+                                    rows.append(items.get(j).getText());
                                     rows.append("</li>");
                                 }
                                 html = html.replace("#interest", sectionStart + rows + "</ul>                    </div>");
@@ -300,11 +300,11 @@ public class Resume4HtmlBuilder {
                                     + "\">                <h2>" + list.get(i).getDetailName() + headingEnd;
                             if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
                                     && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
+                                ArrayList<TextItem> items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < items.size(); j++) {
                                     rows.append("<div class=\"row1\">                    <p>");
-                                    rows.append(((TextItem) items.get(j)).getText());
+                                    rows.append(items.get(j).getText());
                                     rows.append("</p>                </div>");
                                 }
                                 html = html.replace("#achievement", sectionStart + rows + "            </div>");
@@ -320,11 +320,11 @@ public class Resume4HtmlBuilder {
                                     + list.get(i).getOrder() + "\">                        <h2>" + list.get(i).getDetailName() + headingEnd;
                             if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
                                     && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
+                                ArrayList<TextItem> items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < items.size(); j++) {
                                     rows.append("<p>");
-                                    rows.append(((TextItem) items.get(j)).getText());
+                                    rows.append(items.get(j).getText());
                                     rows.append("</p>");
                                 }
                                 html = html.replace("#activities", sectionStart + rows + "            </div>");
@@ -334,20 +334,20 @@ public class Resume4HtmlBuilder {
                         break;
                     case 11:
                         if (list.get(i).getIsChecked() == 1) {
-                            // Publications are parsed with the project parser and cast to Project,
+                            // Publications are parsed with the project parser into Project entries,
                             // so each entry supplies a title and a description. The leading space
                             // in this markup is carried into the page.
                             String sectionStart = " <div id=\"publication\" class=\"right_main\" data-sort=\"" + list.get(i).getOrder()
                                     + "\">                <h2 style=\"margin-top:0px\">" + list.get(i).getDetailName() + headingEnd;
                             if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()) != null
                                     && ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList publications = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
+                                ArrayList<Project> publications = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < publications.size(); j++) {
                                     rows.append("<div class=\"row1\">                    <div style=\"width:74%;display:inline-block\">                        <h3>");
-                                    rows.append(((Project) publications.get(j)).getSubtitle());
+                                    rows.append(publications.get(j).getSubtitle());
                                     rows.append("</h3></div>                    <p>");
-                                    rows.append(((Project) publications.get(j)).getDetails());
+                                    rows.append(publications.get(j).getDetails());
                                     rows.append("</p>                </div>");
                                 }
                                 html = html.replace("#publication", sectionStart + rows + "            </div>");
@@ -364,11 +364,11 @@ public class Resume4HtmlBuilder {
                                     + "</h2>                        <ul>";
                             if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
                                     && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
+                                ArrayList<TextItem> items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                                 StringBuilder rows = new StringBuilder();
                                 for (int j = 0; j < items.size(); j++) {
                                     rows.append("<li>");
-                                    rows.append(((TextItem) items.get(j)).getText());
+                                    rows.append(items.get(j).getText());
                                     rows.append("</li>");
                                 }
                                 html = html.replace("#language", sectionStart + rows + "</ul>                    </div>");
@@ -388,11 +388,11 @@ public class Resume4HtmlBuilder {
                                 + "\">                <h2>" + list.get(i).getDetailName() + headingEnd;
                         if (ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()) != null
                                 && ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()).size() > 0) {
-                            ArrayList items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
+                            ArrayList<TextItem> items = new ArrayList<>(ResumeOtherListActivity.parseOtherList(list.get(i).getJsonData()));
                             StringBuilder rows = new StringBuilder();
                             for (int j = 0; j < items.size(); j++) {
                                 rows.append("<div class=\"row1\">                    <p>");
-                                rows.append(((TextItem) items.get(j)).getText());
+                                rows.append(items.get(j).getText());
                                 rows.append("</p>                </div>");
                             }
                             html = html.replace("#additionalinformation", sectionStart + rows + "            </div>");
@@ -438,24 +438,24 @@ public class Resume4HtmlBuilder {
                                     .append(list.get(i).getDetailName()).append(headingEnd).toString();
                             if (ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()) != null
                                     && ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()).size() > 0) {
-                                ArrayList entries = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
+                                ArrayList<Project> entries = new ArrayList<>(ResumeOtherListActivity.parseProjectList(list.get(i).getJsonData()));
                                 String rows = "";
                                 for (int j = 0; j < entries.size(); j++) {
                                     StringBuilder rowBuilder = new StringBuilder().append(rows)
                                             .append("<div class=\"row1\">")
                                             .append(list.get(i).getIsTitle() != 0 ? ""
                                                     : "<div style=\"width:74%;display:inline-block\"><h3>"
-                                                    + ((Project) entries.get(j)).getSubtitle() + "</h3></div>");
+                                                    + entries.get(j).getSubtitle() + "</h3></div>");
                                     StringBuilder bodyBuilder;
                                     if (list.get(i).getIsTitle() != 0) {
                                         bodyBuilder = new StringBuilder();
                                         bodyBuilder.append("<p>");
-                                        bodyBuilder.append(((Project) entries.get(j)).getSubtitle());
+                                        bodyBuilder.append(entries.get(j).getSubtitle());
                                         bodyBuilder.append("</p>");
                                     } else {
                                         bodyBuilder = new StringBuilder();
                                         bodyBuilder.append("<p>");
-                                        bodyBuilder.append(((Project) entries.get(j)).getDetails());
+                                        bodyBuilder.append(entries.get(j).getDetails());
                                         bodyBuilder.append("</p>");
                                     }
                                     rows = rowBuilder.append(bodyBuilder.toString()).append("                </div>")
