@@ -50,7 +50,7 @@ public class Resume7HtmlBuilder {
                         String linkedin = escapeHtml(personalDetails.getNotes());
                         // The image div is hidden when the image name is empty. The full file path
                         // is escaped because it sits inside a src attribute.
-                        String content2 = "<div class=\"profile\" style=\"display:" + ((personalDetails.getPhotoPath().length() != 0) ? "visible\"" : "none\"") + "><img src=\"file:////" + escapeHtml(ResumeUtils.getImagesDir(context) + "/" + personalDetails.getPhotoPath()) + "\" alt=\"\"/></div>" +
+                        String personalHtml = "<div class=\"profile\" style=\"display:" + ((personalDetails.getPhotoPath().length() != 0) ? "visible\"" : "none\"") + "><img src=\"file:////" + escapeHtml(ResumeUtils.getImagesDir(context) + "/" + personalDetails.getPhotoPath()) + "\" alt=\"\"/></div>" +
                                 "                <h1>" + name + "</h1>" +
                                 "                <p>" + dob + "</p>" +
                                 "                <p>" + address + "</p>" +
@@ -61,19 +61,19 @@ public class Resume7HtmlBuilder {
                         // The details HTML is built before this check, but it is inserted only
                         // when the stored JSON is not blank. Otherwise the token is cleared.
                         if (sections.get(i).getJsonData().trim().length() != 0) {
-                            html = html.replace("#personaldetails", content2);
+                            html = html.replace("#personaldetails", personalHtml);
                         } else {
                             html = html.replace("#personaldetails", "");
                         }
                         break;
                     case 2:
-                        String content3 = "<div id=\"education\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                        String educationHtml = "<div id=\"education\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                 "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
 
                         if ((ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()).size() > 0)) {
                             List<Education> education = new ArrayList<Education>(ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()));
                             for (int j = 0; j < education.size(); j++) {
-                                content3 += "<div class=\"row1\">" +
+                                educationHtml += "<div class=\"row1\">" +
                                         "                        <div style=\"width:74%;display:inline-block\">" +
                                         "                            <h3>" + escapeHtml(education.get(j).getDegree()) + "</h3></div>" +
                                         "                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">" +
@@ -84,8 +84,8 @@ public class Resume7HtmlBuilder {
                                         "                    </div>";
 
                             }
-                            content3 += "            </div>";
-                            html = html.replace("#education", content3);
+                            educationHtml += "            </div>";
+                            html = html.replace("#education", educationHtml);
                         }
                         // This unconditional clear must stay after the content replace above. If
                         // the section was rendered, no "#education" token is left and this does
@@ -95,12 +95,12 @@ public class Resume7HtmlBuilder {
                         html = html.replace("#education", "");
                         break;
                     case 3:
-                        String content4 = "<div id=\"experience\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                        String experienceHtml = "<div id=\"experience\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                 "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
                         if ((ResumeOtherListActivity.parseExperienceList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseExperienceList(sections.get(i).getJsonData()).size() > 0)) {
                             List<Experience> experience = new ArrayList<Experience>(ResumeOtherListActivity.parseExperienceList(sections.get(i).getJsonData()));
                             for (int j = 0; j < experience.size(); j++) {
-                                content4 += "<div class=\"row1\">" +
+                                experienceHtml += "<div class=\"row1\">" +
                                         "                        <div style=\"width:74%;display:inline-block\">" +
                                         "                            <h3>" + escapeHtml(experience.get(j).getCompany()) + "</h3></div>" +
                                         "                        <div style=\"width: 25%;display:inline-block;vertical-align: top;text-align: right;\">" +
@@ -111,13 +111,13 @@ public class Resume7HtmlBuilder {
                                         "                    </div>";
 
                             }
-                            content4 += "            </div>";
-                            html = html.replace("#experience", content4);
+                            experienceHtml += "            </div>";
+                            html = html.replace("#experience", experienceHtml);
                         }
                         html = html.replace("#experience", "");
                         break;
                     case 4:
-                        String content5 = "<div class=\"main-text left_main\" id=\"skill\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                        String skillsHtml = "<div class=\"main-text left_main\" id=\"skill\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                 "                        <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>" +
                                 "                        <p>";
                         if ((ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()).size() > 0)) {
@@ -130,7 +130,7 @@ public class Resume7HtmlBuilder {
                             // The regex is anchored to the end, so only the trailing separator
                             // from the loop is removed. For example, "Java, SQL, " becomes "Java,
                             // SQL". Separators between items are kept.
-                            html = html.replace("#skillssection", content5 + skillsString.toString().replaceAll(", $", "") + "</p>                    </div>");
+                            html = html.replace("#skillssection", skillsHtml + skillsString.toString().replaceAll(", $", "") + "</p>                    </div>");
 
                         }
 
@@ -162,7 +162,7 @@ public class Resume7HtmlBuilder {
                         // 1). An unticked section falls through to the clear after its block and
                         // leaves no trace.
                         if (sections.get(i).getIsChecked() == 1) {
-                            String content7 = "<div id=\"references\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                            String referencesHtml = "<div id=\"references\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                     "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
                             if ((ResumeOtherListActivity.parseReferenceList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseReferenceList(sections.get(i).getJsonData()).size() > 0)) {
                                 List<Reference> reference = new ArrayList<Reference>(ResumeOtherListActivity.parseReferenceList(sections.get(i).getJsonData()));
@@ -177,14 +177,14 @@ public class Resume7HtmlBuilder {
                                             "                        <p style=\"display:" + (reference.get(j).getPhone().length() > 0 ? "visible" : "none") + "\">M : " + escapeHtml(reference.get(j).getPhone()) + "</p>                    </div>");
 
                                 }
-                                html = html.replace("#references", content7 + referenceString + "            </div>");
+                                html = html.replace("#references", referencesHtml + referenceString + "            </div>");
                             }
                         }
                         html = html.replace("#references", "");
                         break;
                     case 7:
                         if (sections.get(i).getIsChecked() == 1) {
-                            String content8 = "<div id=\"project\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                            String projectHtml = "<div id=\"project\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                     "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
                             if ((ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()).size() > 0)) {
                                 List<Project> project = new ArrayList<Project>(ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()));
@@ -196,14 +196,14 @@ public class Resume7HtmlBuilder {
                                             "                        <p>" + escapeHtml(project.get(j).getDetails()) + "</p>" +
                                             "                    </div>");
                                 }
-                                html = html.replace("#project", content8 + projectString + "            </div>");
+                                html = html.replace("#project", projectHtml + projectString + "            </div>");
                             }
                         }
                         html = html.replace("#project", "");
                         break;
                     case 8:
                         if (sections.get(i).getIsChecked() == 1) {
-                            String content9 = "<div class=\"main-text left_main\" id=\"interest\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                            String interestHtml = "<div class=\"main-text left_main\" id=\"interest\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                     "                        <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>" +
                                     "                        <p>";
                             if ((ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()).size() > 0)) {
@@ -215,14 +215,14 @@ public class Resume7HtmlBuilder {
                                 }
                                 // The same trailing ", " strip as for skills applies, so interests
                                 // render as one comma-separated paragraph.
-                                html = html.replace("#interest", content9 + interestString.toString().replaceAll(", $", "") + "</p>                    </div>");
+                                html = html.replace("#interest", interestHtml + interestString.toString().replaceAll(", $", "") + "</p>                    </div>");
                             }
                         }
                         html = html.replace("#interest", "");
                         break;
                     case 9:
                         if (sections.get(i).getIsChecked() == 1) {
-                            String content10 = "<div id=\"achivements\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                            String achievementHtml = "<div id=\"achivements\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                     "                <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
                             if ((ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()).size() > 0)) {
                                 List<TextItem> other = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()));
@@ -232,14 +232,14 @@ public class Resume7HtmlBuilder {
                                             "                    <p>" + escapeHtml(other.get(j).getText()) + "</p>" +
                                             "                </div>");
                                 }
-                                html = html.replace("#achievement", content10 + achievedString + "            </div>");
+                                html = html.replace("#achievement", achievementHtml + achievedString + "            </div>");
                             }
                         }
                         html = html.replace("#achievement", "");
                         break;
                     case 10:
                         if (sections.get(i).getIsChecked() == 1) {
-                            String content11 = "<div class=\"main-text left_main\" id=\"activities\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                            String activitiesHtml = "<div class=\"main-text left_main\" id=\"activities\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                     "                        <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
                             if ((ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()).size() > 0)) {
                                 List<TextItem> other = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()));
@@ -249,14 +249,14 @@ public class Resume7HtmlBuilder {
                                     // an empty list is never joined.
                                     activityString.append("<p>" + escapeHtml(other.get(j).getText()) + "</p>");
                                 }
-                                html = html.replace("#activities", content11 + activityString.toString() + "            </div>");
+                                html = html.replace("#activities", activitiesHtml + activityString.toString() + "            </div>");
                             }
                         }
                         html = html.replace("#activities", "");
                         break;
                     case 11:
                         if (sections.get(i).getIsChecked() == 1) {
-                            String content12 = " <div id=\"publication\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                            String publicationHtml = " <div id=\"publication\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                     "                <h2 style=\"margin-top:0px\">" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
                             if ((ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()).size() > 0)) {
                                 List<Project> publication = new ArrayList<Project>(ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()));
@@ -271,7 +271,7 @@ public class Resume7HtmlBuilder {
 
                                 // Publications reuse the Project model: the title goes in the
                                 // heading and the description in the paragraph.
-                                html = html.replace("#publication", content12 + publicationString + "            </div>");
+                                html = html.replace("#publication", publicationHtml + publicationString + "            </div>");
 
                             }
                         }
@@ -279,7 +279,7 @@ public class Resume7HtmlBuilder {
                         break;
                     case 12:
                         if (sections.get(i).getIsChecked() == 1) {
-                            String content13 = "<div class=\"main-text left_main\" id=\"language\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                            String languageHtml = "<div class=\"main-text left_main\" id=\"language\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                     "                        <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>" +
                                     "                        <p>";
                             if ((ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()).size() > 0)) {
@@ -291,14 +291,14 @@ public class Resume7HtmlBuilder {
                                 }
                                 // Languages are also joined with ", " and the last separator is
                                 // removed. A single language therefore renders with no comma.
-                                html = html.replace("#language", content13 + languageString.toString().replaceAll(", $", "") + "</p>                    </div>");
+                                html = html.replace("#language", languageHtml + languageString.toString().replaceAll(", $", "") + "</p>                    </div>");
                             }
                         }
                         html = html.replace("#language", "");
                         break;
                     case 13:
                         if (sections.get(i).getIsChecked() == 1) {
-                            String content14 = "<div id=\"additional\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
+                            String additionalHtml = "<div id=\"additional\" class=\"right_main\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                     "                <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>";
                             if ((ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()) != null) && (ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()).size() > 0)) {
                                 List<TextItem> other = new ArrayList<TextItem>(ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()));
@@ -310,7 +310,7 @@ public class Resume7HtmlBuilder {
                                             "                    <p>" + escapeHtml(other.get(j).getText()) + "</p>" +
                                             "                </div>";
                                 }
-                                html = html.replace("#additionalinformation", content14 + additionInfoString + "            </div>");
+                                html = html.replace("#additionalinformation", additionalHtml + additionInfoString + "            </div>");
                             }
                         }
                         html = html.replace("#additionalinformation", "");
