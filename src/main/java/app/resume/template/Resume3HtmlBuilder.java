@@ -182,11 +182,11 @@ public class Resume3HtmlBuilder {
                         if (ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()) != null &&
                                 ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()).size() > 0) {
 
-                            List<Skill> skills1 = new ArrayList<>(ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()));
+                            List<Skill> skillItems = new ArrayList<>(ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()));
 
                             StringBuilder skillsList = new StringBuilder();
-                            for (int j = 0; j < skills1.size(); j++) {
-                                skillsList.append("<li>" + escapeHtml(skills1.get(j).getNote()) + "</li>");
+                            for (int j = 0; j < skillItems.size(); j++) {
+                                skillsList.append("<li>" + escapeHtml(skillItems.get(j).getNote()) + "</li>");
                             }
 
 
@@ -263,7 +263,7 @@ public class Resume3HtmlBuilder {
                         if (sections.get(i).getIsChecked() == 1) {
 
 
-                            String proj =
+                            String project =
                                     "<div class=\"common right_common\" id=\"project\" data-sort=" + sections.get(i).getOriginalId() + ">" +
                                             "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + " </h2>";
 
@@ -271,21 +271,21 @@ public class Resume3HtmlBuilder {
                                     ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()).size() > 0) {
 
 
-                                List<Project> proj1 = new ArrayList<>(ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()));
+                                List<Project> projects = new ArrayList<>(ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()));
 
-                                StringBuilder proj2 = new StringBuilder();
-                                for (int j = 0; j < proj1.size(); j++) {
-                                    proj2.append("<div class=\"job\">" +
+                                StringBuilder projectList = new StringBuilder();
+                                for (int j = 0; j < projects.size(); j++) {
+                                    projectList.append("<div class=\"job\">" +
                                             "                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" +
-                                            escapeHtml(proj1.get(j).getSubtitle()) +
+                                            escapeHtml(projects.get(j).getSubtitle()) +
                                             "</div>" +
-                                            "                        <p>" + escapeHtml(proj1.get(j).getDetails()) + "</p>" +
+                                            "                        <p>" + escapeHtml(projects.get(j).getDetails()) + "</p>" +
                                             "                    </div>");
                                 }
 
-                                // Closes the project block opened in proj. Projects and
+                                // Closes the project block opened in project. Projects and
                                 // publications share the same Project parsing.
-                                skeleton = skeleton.replace("#project", proj + proj2 + " </div>");
+                                skeleton = skeleton.replace("#project", project + projectList + " </div>");
                             }
 
                         }
@@ -308,12 +308,12 @@ public class Resume3HtmlBuilder {
 
                                 List<TextItem> interests = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()));
 
-                                StringBuilder interests1 = new StringBuilder();
+                                StringBuilder interestList = new StringBuilder();
                                 for (int j = 0; j < interests.size(); j++) {
-                                    interests1.append("<li>" + escapeHtml(interests.get(j).getText()) + "</li>");
+                                    interestList.append("<li>" + escapeHtml(interests.get(j).getText()) + "</li>");
                                 }
 
-                                skeleton = skeleton.replace("#interest", interest + interests1 + "</ul>" +
+                                skeleton = skeleton.replace("#interest", interest + interestList + "</ul>" +
                                         "                    </div>" +
                                         "                </div>");
 
@@ -448,17 +448,17 @@ public class Resume3HtmlBuilder {
 
                                 List<TextItem> otherLanguages = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()));
 
-                                StringBuilder otherLanguages1 = new StringBuilder();
+                                StringBuilder languageList = new StringBuilder();
                                 for (int j = 0; j < otherLanguages.size(); j++) {
-                                    otherLanguages1.append("<li>" + escapeHtml(otherLanguages.get(j).getText()) + "</li>");
+                                    languageList.append("<li>" + escapeHtml(otherLanguages.get(j).getText()) + "</li>");
                                 }
 
-                                String languages1 = languages + otherLanguages1.toString().replaceAll(", $", "") +
+                                String languageSection = languages + languageList.toString().replaceAll(", $", "") +
                                         "</ul>" +
                                         "                    </div>" +
                                         "                </div>";
 
-                                skeleton = skeleton.replace("#language", languages1);
+                                skeleton = skeleton.replace("#language", languageSection);
                             }
 
 
