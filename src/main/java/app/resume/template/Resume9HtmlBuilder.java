@@ -1,4 +1,4 @@
-package app.resume2;
+package app.resume.template;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -24,7 +24,7 @@ import app.resume.model.TextItem;
  * Builds one resume layout by filling placeholder tokens in an HTML template with markup for each
  * section type from 1 to 14.
  */
-public class ResumeHtmlBuilder8 {
+public class Resume9HtmlBuilder {
 
     List<TemplateSection> sections = new ArrayList<TemplateSection>();
 
@@ -45,7 +45,7 @@ public class ResumeHtmlBuilder8 {
         int type;
         try {
             // Sections are handled in list order, but each block lands wherever its token sits in
-            // the template. Page order comes from the template, and getSortOrder only reaches the
+            // the template. Page order comes from the template, and getOriginalId only reaches the
             // data-sort attribute. When two sections share a type, the first one consumes the
             // token and any later one finds nothing to replace, even if the first rendered
             // nothing.
@@ -199,7 +199,7 @@ public class ResumeHtmlBuilder8 {
 
                         sb = new StringBuilder();
 
-                        String skills_html_yahoo = " <div class=\"yui-gf\" id=\"skills\" data-sort=\"" +
+                        String skills_html = " <div class=\"yui-gf\" id=\"skills\" data-sort=\"" +
                                 inSections.get(i).getOriginalId() + "\">" +
                                 "                    <div class=\"yui-u first\">" +
                                 "                        <h2>" + escapeHtml(inSections.get(i).getDetailName()) + "</h2>" +
@@ -215,10 +215,10 @@ public class ResumeHtmlBuilder8 {
                                 String fieldsSkill = "<li>" + escapeHtml(skillList.get(j).getNote()) + "</li>";
                                 sb.append(fieldsSkill);
                             }
-                            skills_html_yahoo = skills_html_yahoo + sb + "</ul>" +
+                            skills_html = skills_html + sb + "</ul>" +
                                     "                    </div>" +
                                     "                </div>";
-                            templateHtml = templateHtml.replace("#skillssection", skills_html_yahoo);
+                            templateHtml = templateHtml.replace("#skillssection", skills_html);
 
                         }
                         // Clears the skills token when there are no skills; a no-op after a
@@ -260,7 +260,7 @@ public class ResumeHtmlBuilder8 {
 
                         sb = new StringBuilder();
 
-                        // From this type on, a section is drawn only when getVisibility() is
+                        // From this type on, a section is drawn only when getIsChecked() is
                         // exactly 1. Types 1 to 5 have no visibility check and render whenever
                         // they have content.
                         if (inSections.get(i).getIsChecked() == 1) {
@@ -593,8 +593,6 @@ public class ResumeHtmlBuilder8 {
 
                         if (inSections.get(i).getIsCustom() == 1) {
                             if (inSections.get(i).getDetailType() != 0) {
-
-                                int section_id = inSections.get(i).getDetailType();
 
                                 String custom_section_html = "<div class=\"yui-gf\" id=\"custom\" data-sort=\"" +
                                         inSections.get(i).getOriginalId() + "\">" +

@@ -1,4 +1,4 @@
-package app.resume2;
+package app.resume.template;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -24,7 +24,7 @@ import app.resume.section.TemplateSection;
  * Turns an HTML skeleton containing placeholder tokens such as #education or #skillssection into a
  * filled resume page, one section at a time.
  */
-public class ResumeTemplate {
+public class Resume3HtmlBuilder {
 
     /**
      * Replaced on every build call, so it only reflects the most recent call's list.
@@ -42,7 +42,7 @@ public class ResumeTemplate {
         sections = allSections;
         // Paragraph closer appended after each text item in the achievement, activity and
         // additional-information lists.
-        String lastCustomType = "</p>";
+        String paragraphEnd = "</p>";
         // Detail type of the last custom section handled. The default branch compares against it
         // so that, in a run of custom sections sharing a detail type, only the first is built. It
         // starts at 0.
@@ -116,21 +116,21 @@ public class ResumeTemplate {
 
                             List<Education> educations = new ArrayList<>(ResumeOtherListActivity.parseEducationList(sections.get(i).getJsonData()));
 
-                            String degree = "";
+                            String educationRows = "";
 
                             for (int j = 0; j < educations.size(); j++) {
                                 // The grade paragraph is left out when the grade is blank after
                                 // trimming. For example, a grade of "  " produces no Grades line.
-                                degree = degree + ("<div class=\"job\">" +
-                                        "                        <div class=\"ptitle\">" + escapeHtml(((Education) educations.get(j)).getDegree()) + "</div>" +
-                                        "                        <p><b>" + escapeHtml(((Education) educations.get(j)).getEduName()) + "</b></p>" +
-                                        "                        <p>Passing Year - <b>" + escapeHtml(((Education) educations.get(j)).getYear()) + "</b></p>" +
-                                        (((Education) educations.get(j)).getEduBoard().trim().length() <= 0 ? "" : "                        <p>Grades : <b> " + escapeHtml(((Education) educations.get(j)).getEduBoard()) + "</b></p>") +
+                                educationRows = educationRows + ("<div class=\"job\">" +
+                                        "                        <div class=\"ptitle\">" + escapeHtml(educations.get(j).getDegree()) + "</div>" +
+                                        "                        <p><b>" + escapeHtml(educations.get(j).getEduName()) + "</b></p>" +
+                                        "                        <p>Passing Year - <b>" + escapeHtml(educations.get(j).getYear()) + "</b></p>" +
+                                        (educations.get(j).getEduBoard().trim().length() <= 0 ? "" : "                        <p>Grades : <b> " + escapeHtml(educations.get(j).getEduBoard()) + "</b></p>") +
                                         "                    </div>");
                             }
 
 
-                            skeleton = skeleton.replace("#education", education + degree + "         </div>");
+                            skeleton = skeleton.replace("#education", education + educationRows + "         </div>");
                         }
                         // Always runs after the conditional insert. If the content was inserted,
                         // the token is already gone and this does nothing. If nothing was
@@ -182,11 +182,11 @@ public class ResumeTemplate {
                         if (ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()) != null &&
                                 ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()).size() > 0) {
 
-                            List<Skill> skills1 = new ArrayList<>(ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()));
+                            List<Skill> skillItems = new ArrayList<>(ResumeOtherListActivity.parseSkillList(sections.get(i).getJsonData()));
 
                             StringBuilder skillsList = new StringBuilder();
-                            for (int j = 0; j < skills1.size(); j++) {
-                                skillsList.append("<li>" + escapeHtml(skills1.get(j).getNote()) + "</li>");
+                            for (int j = 0; j < skillItems.size(); j++) {
+                                skillsList.append("<li>" + escapeHtml(skillItems.get(j).getNote()) + "</li>");
                             }
 
 
@@ -263,7 +263,7 @@ public class ResumeTemplate {
                         if (sections.get(i).getIsChecked() == 1) {
 
 
-                            String proj =
+                            String project =
                                     "<div class=\"common right_common\" id=\"project\" data-sort=" + sections.get(i).getOriginalId() + ">" +
                                             "                    <h2>" + escapeHtml(sections.get(i).getDetailName()) + " </h2>";
 
@@ -271,21 +271,21 @@ public class ResumeTemplate {
                                     ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()).size() > 0) {
 
 
-                                List<Project> proj1 = new ArrayList<>(ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()));
+                                List<Project> projects = new ArrayList<>(ResumeOtherListActivity.parseProjectList(sections.get(i).getJsonData()));
 
-                                StringBuilder proj2 = new StringBuilder();
-                                for (int j = 0; j < proj1.size(); j++) {
-                                    proj2.append("<div class=\"job\">" +
+                                StringBuilder projectList = new StringBuilder();
+                                for (int j = 0; j < projects.size(); j++) {
+                                    projectList.append("<div class=\"job\">" +
                                             "                        <div class=\"ptitle\" style=\"width: 74%;display: inline-block;\">" +
-                                            escapeHtml(proj1.get(j).getSubtitle()) +
+                                            escapeHtml(projects.get(j).getSubtitle()) +
                                             "</div>" +
-                                            "                        <p>" + escapeHtml(proj1.get(j).getDetails()) + "</p>" +
+                                            "                        <p>" + escapeHtml(projects.get(j).getDetails()) + "</p>" +
                                             "                    </div>");
                                 }
 
-                                // Closes the project block opened in proj. Projects and
+                                // Closes the project block opened in project. Projects and
                                 // publications share the same Project parsing.
-                                skeleton = skeleton.replace("#project", proj + proj2 + " </div>");
+                                skeleton = skeleton.replace("#project", project + projectList + " </div>");
                             }
 
                         }
@@ -308,12 +308,12 @@ public class ResumeTemplate {
 
                                 List<TextItem> interests = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()));
 
-                                StringBuilder interests1 = new StringBuilder();
+                                StringBuilder interestList = new StringBuilder();
                                 for (int j = 0; j < interests.size(); j++) {
-                                    interests1.append("<li>" + escapeHtml(interests.get(j).getText()) + "</li>");
+                                    interestList.append("<li>" + escapeHtml(interests.get(j).getText()) + "</li>");
                                 }
 
-                                skeleton = skeleton.replace("#interest", interest + interests1 + "</ul>" +
+                                skeleton = skeleton.replace("#interest", interest + interestList + "</ul>" +
                                         "                    </div>" +
                                         "                </div>");
 
@@ -345,8 +345,8 @@ public class ResumeTemplate {
 
                                 for (int j = 0; j < achievements.size(); j++) {
                                     // Each achievement becomes its own paragraph, closed by
-                                    // lastCustomType.
-                                    achiev.append("<p>" + escapeHtml(achievements.get(j).getText()) + lastCustomType);
+                                    // paragraphEnd.
+                                    achiev.append("<p>" + escapeHtml(achievements.get(j).getText()) + paragraphEnd);
                                 }
 
                                 // The first closing div ends the inner "job" container and the
@@ -379,8 +379,8 @@ public class ResumeTemplate {
 
                                 for (int j = 0; j < activities.size(); j++) {
                                     // Activity lines reuse the jobp paragraph class and are closed
-                                    // by lastCustomType.
-                                    activityList.append("<p class=\"jobp \">" + escapeHtml(activities.get(j).getText()) + lastCustomType);
+                                    // by paragraphEnd.
+                                    activityList.append("<p class=\"jobp \">" + escapeHtml(activities.get(j).getText()) + paragraphEnd);
                                 }
 
 
@@ -448,17 +448,17 @@ public class ResumeTemplate {
 
                                 List<TextItem> otherLanguages = new ArrayList<>(ResumeOtherListActivity.parseOtherList(sections.get(i).getJsonData()));
 
-                                StringBuilder otherLanguages1 = new StringBuilder();
+                                StringBuilder languageList = new StringBuilder();
                                 for (int j = 0; j < otherLanguages.size(); j++) {
-                                    otherLanguages1.append("<li>" + escapeHtml(otherLanguages.get(j).getText()) + "</li>");
+                                    languageList.append("<li>" + escapeHtml(otherLanguages.get(j).getText()) + "</li>");
                                 }
 
-                                String languages1 = languages + otherLanguages1.toString().replaceAll(", $", "") +
+                                String languageSection = languages + languageList.toString().replaceAll(", $", "") +
                                         "</ul>" +
                                         "                    </div>" +
                                         "                </div>";
 
-                                skeleton = skeleton.replace("#language", languages1);
+                                skeleton = skeleton.replace("#language", languageSection);
                             }
 
 
@@ -484,10 +484,10 @@ public class ResumeTemplate {
                                 String otherdetails = "";
 
                                 for (int j = 0; j < otherDetails.size(); j++) {
-                                    // Additional-information lines are closed by lastCustomType.
+                                    // Additional-information lines are closed by paragraphEnd.
                                     // The two closing divs in the replace below match the two
                                     // opened in the otherInformation header.
-                                    otherdetails = otherdetails + "<p>" + escapeHtml(otherDetails.get(j).getText()) + lastCustomType;
+                                    otherdetails = otherdetails + "<p>" + escapeHtml(otherDetails.get(j).getText()) + paragraphEnd;
                                 }
 
                                 skeleton = skeleton.replace("#additionalinformation", otherInformation + otherdetails + "</div>" +
@@ -596,8 +596,7 @@ public class ResumeTemplate {
      * trimming. For example, "  " gives ` style="display: none; " `. The value must not be null.
      */
     public String styleDisplay(String value) {
-        String display = " style=\"display: " + ((value.trim().length() > 0) ? "visible;" : "none;") + " \" ";
-        return display;
+        return " style=\"display: " + ((value.trim().length() > 0) ? "visible;" : "none;") + " \" ";
     }
 
     /**

@@ -1,4 +1,4 @@
-package app.resume2;
+package app.resume.template;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import app.resume.section.TemplateSection;
  * resume section. Every handled section type ends by replacing its own placeholder with "", so a
  * section that is unchecked or has an empty list leaves nothing behind.
  */
-public class ResumeHtmlBuilder4 {
+public class Resume5HtmlBuilder {
 
 	/**
 	 * Returns "display: none;" when the value is empty or only whitespace. A null value throws
@@ -440,7 +440,6 @@ public class ResumeHtmlBuilder4 {
 						// Custom sections are recognised only by isCustom == 1 and a non-zero
 						// type. Type 0 and unknown non-custom types produce no markup.
 						if (sectionModel.get(position).getIsCustom() == 1 && sectionModel.get(position).getDetailType() != 0) {
-							int type = sectionModel.get(position).getDetailType();
 							String html = "<div id=\"custom\" class=\"right_main\" data-sort=\""+sectionModel.get(position).getOriginalId()+"\">" +
 									"                <h2 style=\"margin-top:0px\" id=\"\">"+sectionModel.get(position).getDetailName()+headingClose;
 							if (ResumeOtherListActivity.parseProjectList(sectionModel.get(position).getJsonData())!=null && ResumeOtherListActivity.parseProjectList(sectionModel.get(position).getJsonData()).size()>0) {
