@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    public void OpnenMenu(View v){
+    public void openMenu(View v){
         PopupMenu popup =new PopupMenu(context,v);
         popup.getMenuInflater().inflate(R.menu.menunew,popup.getMenu());
         popup.show();
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
 
     private void onMenuClick(View v) {
 
-        OpnenMenu(v);
+        openMenu(v);
     }
 
     @Override
