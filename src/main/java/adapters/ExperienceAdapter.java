@@ -46,7 +46,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
 
     /**
      * The position is recorded on every focus change, losing focus included, because the
-     * assignment comes before the check. setProgressVisible(true) is called only while the rich
+     * assignment comes before the check. setStyleBarVisible(true) is called only while the rich
      * editor holds focus and only when the host is ResumeOtherListActivity. Other hosts are
      * ignored.
      */
@@ -56,19 +56,19 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
         focusedPosition=position;
         if (((ExperienceHolder)holder).binding.editor.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
-                ((ResumeOtherListActivity) activity).setProgressVisible(true);
+                ((ResumeOtherListActivity) activity).setStyleBarVisible(true);
             }
         }
     }
 
     /**
-     * This handler and the next three call setProgressVisible(false) when their own field gains
+     * This handler and the next three call setStyleBarVisible(false) when their own field gains
      * focus. They do nothing when focus is lost or when the host is another activity.
      */
     private void onFirstFieldFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
         if (((ExperienceHolder)holder).binding.startDateInput.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
-                ((ResumeOtherListActivity) activity).setProgressVisible(false);
+                ((ResumeOtherListActivity) activity).setStyleBarVisible(false);
             }
         }
     }
@@ -76,7 +76,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
     private void onSecondFieldFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
         if (((ExperienceHolder)holder).binding.endDateInput.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
-                ((ResumeOtherListActivity) activity).setProgressVisible(false);
+                ((ResumeOtherListActivity) activity).setStyleBarVisible(false);
             }
         }
     }
@@ -84,7 +84,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
     private void onThirdFieldFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
         if (((ExperienceHolder)holder).binding.titleInput.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
-                ((ResumeOtherListActivity) activity).setProgressVisible(false);
+                ((ResumeOtherListActivity) activity).setStyleBarVisible(false);
             }
         }
     }
@@ -92,7 +92,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
     private void onFourthFieldFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
         if (((ExperienceHolder)holder).binding.descriptionInput.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
-                ((ResumeOtherListActivity) activity).setProgressVisible(false);
+                ((ResumeOtherListActivity) activity).setStyleBarVisible(false);
             }
         }
     }

@@ -126,7 +126,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         focusedPosition = position;
         if (((TitleDescViewHolder) holder).binding.editor.hasFocus()) {
             if (context instanceof ResumeOtherListActivity) {
-                ((ResumeOtherListActivity) context).setProgressVisible(true);
+                ((ResumeOtherListActivity) context).setStyleBarVisible(true);
             }
         }
     }
@@ -139,7 +139,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         focusedPosition = position;
         if (((TitleDescViewHolder) holder).binding.subtitleField.hasFocus()) {
             if (context instanceof ResumeOtherListActivity) {
-                ((ResumeOtherListActivity) context).setProgressVisible(false);
+                ((ResumeOtherListActivity) context).setStyleBarVisible(false);
             }
         }
     }

@@ -1061,7 +1061,7 @@ public class ResumeOtherListActivity extends BaseActivity {
         sheetDialog.show();
     }
 
-    public void setProgressVisible(boolean isVisible) {
+    public void setStyleBarVisible(boolean isVisible) {
         if (isVisible) {
             binding.styleScroll.setVisibility(View.VISIBLE);
         } else {
