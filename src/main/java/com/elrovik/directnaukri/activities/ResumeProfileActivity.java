@@ -48,12 +48,12 @@ public class ResumeProfileActivity extends BaseActivity {
     /**
      * These are the types that open the list editor.
      */
-    final int[] primaryTypes = {2, 3, 4, 5, 6};
+    final int[] listEditorTypes = {2, 3, 4, 5, 6};
     /**
      * Sections of these types appear in the primary grid. All other types except 16 go to the
      * secondary grid.
      */
-    final int[] allTypes = {1, 2, 3, 4, 5, 6};
+    final int[] primaryGridTypes = {1, 2, 3, 4, 5, 6};
     Object selectedData;
     ResumeDraftHelper draftHelper;
     boolean editMode = false;
@@ -281,7 +281,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 itemsList.clear();
                 secondaryList.clear();
                 for (int i = 0; i < filteredList.size(); i++) {
-                    if (containsType(allTypes, filteredList.get(i).getDetailType())) {
+                    if (containsType(primaryGridTypes, filteredList.get(i).getDetailType())) {
                         itemsList.add(filteredList.get(i));
                     } else if (filteredList.get(i).getDetailType() != 16) {
                         secondaryList.add(filteredList.get(i));
@@ -458,7 +458,7 @@ public class ResumeProfileActivity extends BaseActivity {
 
     public void setupRecyclers() {
         for (int i = 0; i < filteredList.size(); i++) {
-            if (containsType(allTypes, filteredList.get(i).getDetailType())) {
+            if (containsType(primaryGridTypes, filteredList.get(i).getDetailType())) {
                 itemsList.add(filteredList.get(i));
             } else {
                 if (filteredList.get(i).getDetailType() != 16) {
@@ -480,7 +480,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 } else {
                     // Types 2 to 6 and any more or custom section share the list editor. Types 1
                     // and 14 were already routed above.
-                    if (containsType(primaryTypes, itemsList.get(from).getDetailType()) || itemsList.get(from).getIsMoreSection() == 1 || itemsList.get(from).getIsCustom() == 1) {
+                    if (containsType(listEditorTypes, itemsList.get(from).getDetailType()) || itemsList.get(from).getIsMoreSection() == 1 || itemsList.get(from).getIsCustom() == 1) {
                         ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openOtherList(from));
                     } else if (itemsList.get(from).getDetailType() == 15) {
                         ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openMoreSections());
@@ -542,7 +542,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 } else if (secondaryList.get(from).getDetailType() == 14) {
                     ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openSignature(from));
                 } else {
-                    if (containsType(primaryTypes, secondaryList.get(from).getDetailType()) || secondaryList.get(from).getIsMoreSection() == 1 || secondaryList.get(from).getIsCustom() == 1) {
+                    if (containsType(listEditorTypes, secondaryList.get(from).getDetailType()) || secondaryList.get(from).getIsMoreSection() == 1 || secondaryList.get(from).getIsCustom() == 1) {
                         ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openOtherList(from));
                     } else if (secondaryList.get(from).getDetailType() == 15) {
                         ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openMoreSections());
