@@ -242,9 +242,9 @@ public class ResumeProfileActivity extends BaseActivity {
                 // under it. From then on editMode is true, so later loads read these rows.
                 if (templateId.equalsIgnoreCase("") && !json.equalsIgnoreCase("")) {
 
-                    HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                    database.templateSectionDao().insert(data1);
-                    templateId = data1.getTempId();
+                    HomeEntry newEntry = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
+                    database.templateSectionDao().insert(newEntry);
+                    templateId = newEntry.getTempId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
                     for (int i = 0; i < sectionList.size(); i++) {
@@ -302,9 +302,9 @@ public class ResumeProfileActivity extends BaseActivity {
                         return;
                     }
                     if (templateId.equalsIgnoreCase("")) {
-                        HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                        database.templateSectionDao().insert(data1);
-                        templateId = data1.getTempId();
+                        HomeEntry newEntry = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
+                        database.templateSectionDao().insert(newEntry);
+                        templateId = newEntry.getTempId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);
                         applyResumeData();
@@ -338,9 +338,9 @@ public class ResumeProfileActivity extends BaseActivity {
                 // The first rearrange of an unsaved resume also creates the template and stores
                 // every section.
                 if(templateId.equalsIgnoreCase("")){
-                    HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                    database.templateSectionDao().insert(data1);
-                    templateId = data1.getTempId();
+                    HomeEntry newEntry = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
+                    database.templateSectionDao().insert(newEntry);
+                    templateId = newEntry.getTempId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
                     applyResumeData();
@@ -354,9 +354,9 @@ public class ResumeProfileActivity extends BaseActivity {
                     // With no template yet, a template is created and all sections are stored.
                     // With an existing template, only the in-memory type 14 sections change here.
                     if (templateId.equalsIgnoreCase("")) {
-                        HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                        database.templateSectionDao().insert(data1);
-                        templateId = data1.getTempId();
+                        HomeEntry newEntry = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
+                        database.templateSectionDao().insert(newEntry);
+                        templateId = newEntry.getTempId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);
                         applyResumeData();
