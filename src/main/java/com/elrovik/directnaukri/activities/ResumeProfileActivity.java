@@ -297,7 +297,7 @@ public class ResumeProfileActivity extends BaseActivity {
             if (data.getParcelableExtra("TEMP_LIST") != null) {
                 if (templateId.equalsIgnoreCase("")) {
                     selectedType = data.getIntExtra("TYPE", -1);
-                    selectedData = (data.getParcelableExtra("TEMP_LIST") != null) ? data.getParcelableExtra("TEMP_LIST") : null;
+                    selectedData = data.getParcelableExtra("TEMP_LIST");
                     if (selectedData == null) {
                         return;
                     }
@@ -310,7 +310,7 @@ public class ResumeProfileActivity extends BaseActivity {
                         applyResumeData();
                     } else {
                         if (selectedData instanceof PersonalDetails) {
-                            sectionList.get(0).setJsonData(((Experience) selectedData).getJsonData());
+                            sectionList.get(0).setJsonData(((PersonalDetails) selectedData).getJsonData());
                         }
                     }
 
