@@ -41,7 +41,7 @@ public class PersonalDetailActivity extends BaseActivity {
     AppDataBase database;
     boolean saved = false;
     boolean editMode = false;
-    String recordKey = "";
+    String sectionJson = "";
     String photoPath;
 
     @Override
@@ -67,10 +67,10 @@ public class PersonalDetailActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        // recordKey holds the stored string for this template, type and section. Parsing it
+        // sectionJson holds the stored string for this template, type and section. Parsing it
         // replaces whatever bindViews built from the intent, so the stored row wins over the extra.
-        recordKey = database.dbVersionDao().getJsonDataForSection(personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
-        personalDetail = (PersonalDetails) ResumeUtils.fromJsonByType(recordKey, personalDetailExtra.getDetailType());
+        sectionJson = database.dbVersionDao().getJsonDataForSection(personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
+        personalDetail = (PersonalDetails) ResumeUtils.fromJsonByType(sectionJson, personalDetailExtra.getDetailType());
         // A stored photo is kept. Otherwise photoPath stays null until a photo is cropped or
         // removed.
         if (personalDetail != null && personalDetail.getPhotoPath() != null)
@@ -151,12 +151,12 @@ public class PersonalDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        // Edit mode writes recordKey back under the same template, type and section used to read
+        // Edit mode writes sectionJson back under the same template, type and section used to read
         // it, and stamps the template's modified time. Pressing back without saving therefore
         // writes back the value loaded in loadData.
         if (editMode) {
             saved = true;
-            database.dbVersionDao().updateJsonData(recordKey, personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
+            database.dbVersionDao().updateJsonData(sectionJson, personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
             database.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), personalDetailExtra.getTempId());
         } else {
             // Reuses the launching intent, so its own extras go back alongside "TEMP_LIST" and
@@ -228,7 +228,7 @@ public class PersonalDetailActivity extends BaseActivity {
             personalDetail.setJsonData(ResumeUtils.toJson(personalDetail));
             // The ad callback leaves through onBackPressed, so saving follows the same edit-mode
             // or result branch as the back button.
-            recordKey = personalDetail.getJsonData();
+            sectionJson = personalDetail.getJsonData();
             ActivityHelper.showAdThen(this, this::exitScreen);
         }
 
