@@ -16,7 +16,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
@@ -494,7 +493,7 @@ public class ResumePreviewActivity extends BaseActivity {
         styleSheet = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme);
         styleSheet.setContentView(LayoutInflater.from(getApplicationContext())
                 .inflate(R.layout.dialog_style,
-                        (CardView) findViewById(R.id.card_main)));
+                        findViewById(R.id.card_main)));
         styleSheet.show();
         styleSheet.findViewById(R.id.lin_fontsize).setOnClickListener(this::showFontSizeDialog);
         styleSheet.findViewById(R.id.lin_namesize).setOnClickListener(this::showNameSizeDialog);
@@ -513,7 +512,7 @@ public class ResumePreviewActivity extends BaseActivity {
         settingSheet = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme);
         settingSheet.setContentView(LayoutInflater.from(getApplicationContext())
                 .inflate(R.layout.dialog_setting,
-                        (CardView) findViewById(R.id.card_main)));
+                        findViewById(R.id.card_main)));
         settingSheet.findViewById(R.id.lin_pagebreak).setOnClickListener(this::showPageBreakDialog);
         settingSheet.findViewById(R.id.lin_size).setOnClickListener(this::showSizeDialog);
         settingSheet.findViewById(R.id.lin_margin).setOnClickListener(this::showMarginDialog);

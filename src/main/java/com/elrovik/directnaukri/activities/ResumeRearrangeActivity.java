@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -209,7 +208,7 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
         View bottomSheetView = LayoutInflater.from(getApplicationContext())
                 .inflate(
                         R.layout.dialog_fragment_edit,
-                        (CardView) findViewById(R.id.card_main)
+                        findViewById(R.id.card_main)
                 );
         bottomSheetDialog.setContentView(bottomSheetView);
         bottomSheetDialog.show();
@@ -217,9 +216,9 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
 
         ((EditText) bottomSheetDialog.findViewById(R.id.Edit_title)).setText(sections.get(adapterPosition).getDetailName());
 
-        (bottomSheetDialog.findViewById(R.id.Create_Btn)).setOnClickListener((View.OnClickListener) view -> updateTitle(bottomSheetDialog, adapterPosition, view));
+        bottomSheetDialog.findViewById(R.id.Create_Btn).setOnClickListener(view -> updateTitle(bottomSheetDialog, adapterPosition, view));
 
-        (bottomSheetDialog.findViewById(R.id.Btn_cancle)).setOnClickListener((View.OnClickListener) view -> dismissDialog(bottomSheetDialog, view));
+        bottomSheetDialog.findViewById(R.id.Btn_cancle).setOnClickListener(view -> dismissDialog(bottomSheetDialog, view));
     }
 
 

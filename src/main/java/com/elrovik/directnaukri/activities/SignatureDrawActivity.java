@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
@@ -237,15 +236,15 @@ public class SignatureDrawActivity extends BaseActivity {
         View bottomSheetView = LayoutInflater.from(getApplicationContext())
                 .inflate(
                         R.layout.dialogfragment,
-                        (CardView) findViewById(R.id.card_main)
+                        findViewById(R.id.card_main)
                 );
         bottomSheetDialog.setContentView(bottomSheetView);
         bottomSheetDialog.show();
 
-        (bottomSheetDialog.findViewById(R.id.Create_Btn)).setOnClickListener((View.OnClickListener) view -> deleteSignature(bottomSheetDialog, view));
+        bottomSheetDialog.findViewById(R.id.Create_Btn).setOnClickListener(view -> deleteSignature(bottomSheetDialog, view));
 
 
-        (bottomSheetDialog.findViewById(R.id.Btn_cancle)).setOnClickListener((View.OnClickListener) view -> dismissDialog(bottomSheetDialog, view));
+        bottomSheetDialog.findViewById(R.id.Btn_cancle).setOnClickListener(view -> dismissDialog(bottomSheetDialog, view));
     }
 
     private static void dismissDialog(BottomSheetDialog bottomSheetDialog, View view) {
