@@ -1,6 +1,5 @@
 package com.elrovik.directnaukri.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -36,8 +35,6 @@ public class SignatureDrawActivity extends BaseActivity {
     AppDataBase dbInstance;
     TemplateSection section;
     Signature signature;
-    Context context;
-    AppDataBase appDatabase;
     boolean changed = false;
 
     @Override
@@ -95,8 +92,6 @@ public class SignatureDrawActivity extends BaseActivity {
     }
 
     public void init() {
-        appDatabase = AppDataBase.getInstance(this);
-
         binding.saveText.setEnabled(true);
 
         if (section != null) {
@@ -129,10 +124,10 @@ public class SignatureDrawActivity extends BaseActivity {
         binding.saveText.setOnClickListener(this::onSaveClick);
         binding.cancelButton.setOnClickListener(this::onCancelClick);
         binding.cancelImageButton.setOnClickListener(this::onDoneClick);
-        binding.resignButton.setOnClickListener(this::showEmptyState);
+        binding.resignButton.setOnClickListener(this::showSignPad);
     }
 
-    private void showEmptyState(View v) {
+    private void showSignPad(View v) {
         binding.imageContainer.setVisibility(View.GONE);
         binding.signView.setVisibility(View.VISIBLE);
     }
