@@ -84,9 +84,9 @@ public class CustomSectionAddActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 6));
         binding.recyclerView.setAdapter(new IconAdapter(context, sectionIcons, new PositionChangeListener() {
             @Override
-            public void onPositionMoved(int pos, int from) {
+            public void onPositionMoved(int pos, int action) {
                 // 106: an icon was picked, remember it (1-based) for the new section
-                if (from==106){
+                if (action==106){
                   // Created lazily so the chosen icon is kept until create is tapped. onClick
                   // rebuilds the section and carries over only the image value.
                   if (otherDetail==null){

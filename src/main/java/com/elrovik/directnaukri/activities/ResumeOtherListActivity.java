@@ -398,13 +398,13 @@ public class ResumeOtherListActivity extends BaseActivity {
         } else if (otherDetail.getDetailType() == 4) {
             binding.recyclerView.setAdapter(new SkillsAdapter(context, otherDetail.getDetailType(), otherDetail.getDetailName(), skillList, new PositionChangeListener() {
                 @Override
-                public void onPositionSwapped(int fragmentPosition, int listPosition) {
+                public void onPositionSwapped(int position, int level) {
                     // For skills this callback carries an item index and a level, not two indexes.
-                    // Item fragmentPosition gets level listPosition, and an index outside the list
+                    // Item position gets that level, and an index outside the list
                     // changes nothing.
                     for (int i = 0; i < skillList.size(); i++) {
-                        if (i == fragmentPosition) {
-                            skillList.get(i).setLevel(listPosition);
+                        if (i == position) {
+                            skillList.get(i).setLevel(level);
                         }
                     }
                 }

@@ -118,10 +118,10 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
             changed = true;
         }, new PositionChangeListener() {
             @Override
-            public void onPositionMoved(int fromPosition, int toPosition) {
-                // Only target position 105 opens the title dialog. Other moves are ignored here.
-                if (toPosition == 105) {
-                    showEditDialog(fromPosition);
+            public void onPositionMoved(int position, int action) {
+                // Only action 105 opens the title dialog. Other actions are ignored here.
+                if (action == 105) {
+                    showEditDialog(position);
                 }
             }
 

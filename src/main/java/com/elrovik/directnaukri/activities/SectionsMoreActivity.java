@@ -127,9 +127,9 @@ public class SectionsMoreActivity extends BaseActivity {
             }
 
             @Override
-            public void onPositionMoved(final int adapterPosition, int toPosition) {
-                // Only target position 104 asks to delete the row.
-                if (toPosition == 104) {
+            public void onPositionMoved(final int adapterPosition, int action) {
+                // Only action 104 asks to delete the row.
+                if (action == 104) {
                     showDeleteDialog(adapterPosition);
                 }
             }
