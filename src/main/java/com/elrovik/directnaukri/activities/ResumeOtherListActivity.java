@@ -79,7 +79,7 @@ public class ResumeOtherListActivity extends BaseActivity {
      * Detail types stored as TextItem entries in otherList, together with custom sections whose
      * isTitle is 1.
      */
-    final int[] sectionTypes = {8, 13, 12, 9, 10};
+    final int[] textItemTypes = {8, 13, 12, 9, 10};
     final ArrayList<TemplateSection> detailList = new ArrayList<>();
     final ArrayList<Project> projectList = new ArrayList<>();
     final ArrayList<Objective> objectiveList = new ArrayList<>();
@@ -229,7 +229,7 @@ public class ResumeOtherListActivity extends BaseActivity {
                         projectList.add((Project) ResumeUtils.fromJsonByType(json, otherDetail.getDetailType()));
                     }
                 }
-            } else if (containsType(sectionTypes, otherDetail.getDetailType()) || (otherDetail.getIsCustom() == 1 && otherDetail.getIsTitle() == 1)) {
+            } else if (containsType(textItemTypes, otherDetail.getDetailType()) || (otherDetail.getIsCustom() == 1 && otherDetail.getIsTitle() == 1)) {
                 if (json.startsWith("[")) {
                     otherList.addAll(parseOtherList(json));
                 } else {
@@ -258,7 +258,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             projectList.add((Project) createItemForType(otherDetail.getDetailType()));
         } else if ((projectList.size() == 0 && otherDetail.getDetailType() == 11) || (projectList.size() == 0 && otherDetail.getIsCustom() == 1 && otherDetail.getIsTitle() == 0)) {
             projectList.add((Project) createItemForType(11));
-        } else if ((otherList.size() == 0 && containsType(sectionTypes, otherDetail.getDetailType())) || (otherList.size() == 0 && otherDetail.getIsCustom() == 1 && otherDetail.getIsTitle() == 1)) {
+        } else if ((otherList.size() == 0 && containsType(textItemTypes, otherDetail.getDetailType())) || (otherList.size() == 0 && otherDetail.getIsCustom() == 1 && otherDetail.getIsTitle() == 1)) {
             otherList.add((TextItem) createItemForType(otherDetail.getDetailType()));
         }
     }
@@ -281,7 +281,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             referenceList.remove(position);
         } else if (type == 7 || type == 11) {
             projectList.remove(position);
-        } else if (containsType(sectionTypes, otherDetail.getDetailType())) {
+        } else if (containsType(textItemTypes, otherDetail.getDetailType())) {
             otherList.remove(position);
         } else if (type == 1 && isTitle == 1) {
             otherList.remove(position);
@@ -576,7 +576,7 @@ public class ResumeOtherListActivity extends BaseActivity {
                 intent.putExtra("TEMP_LIST", referenceModel);
             } else if (otherDetail.getDetailType() == 7 || otherDetail.getDetailType() == 11) {
                 intent.putExtra("TEMP_LIST", projectModel);
-            } else if (containsType(sectionTypes, otherDetail.getDetailType())) {
+            } else if (containsType(textItemTypes, otherDetail.getDetailType())) {
                 intent.putExtra("TEMP_LIST", otherModel);
             }
 
@@ -598,7 +598,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             // Objectives are not added inline. Type 5 opens ResumeObjectiveActivity, and its
             // result comes back through onActivityResult under request 202.
             if (otherDetail.getDetailType() != 5) {
-                // Types 7 and 11 and the types in sectionTypes are matched before the custom
+                // Types 7 and 11 and the types in textItemTypes are matched before the custom
                 // flags. Only custom sections of other types reach the last two branches.
                 if (otherDetail.getDetailType() == 2) {
                     educationList.add((Education) createItemForType(otherDetail.getDetailType()));
@@ -614,7 +614,7 @@ public class ResumeOtherListActivity extends BaseActivity {
                     projectList.add((Project) createItemForType(otherDetail.getDetailType()));
                 } else if (otherDetail.getDetailType() == 11) {
                     projectList.add((Project) createItemForType(otherDetail.getDetailType()));
-                } else if (containsType(sectionTypes, otherDetail.getDetailType())) {
+                } else if (containsType(textItemTypes, otherDetail.getDetailType())) {
                     otherList.add((TextItem) createItemForType(otherDetail.getDetailType()));
                 } else if (otherDetail.getIsCustom() == 1 && otherDetail.getIsTitle() == 0) {
                     projectList.add((Project) createItemForType(otherDetail.getDetailType()));
@@ -915,7 +915,7 @@ public class ResumeOtherListActivity extends BaseActivity {
                 isChanged = true;
                 json = projectModel.getJsonData();
 
-            } else if (containsType(sectionTypes, otherDetail.getDetailType()) || (otherDetail.getIsTitle() == 1 && otherDetail.getIsCustom() == 1)) {
+            } else if (containsType(textItemTypes, otherDetail.getDetailType()) || (otherDetail.getIsTitle() == 1 && otherDetail.getIsCustom() == 1)) {
                 if (!isEdit) {
                     for (int i = 0; i < otherList.size(); i++) {
                         otherList.get(i).setId(ResumeUtils.generateId());
@@ -973,7 +973,7 @@ public class ResumeOtherListActivity extends BaseActivity {
             project.setType(type);
             return project;
 
-        } else if (containsType(sectionTypes, otherDetail.getDetailType())||(otherDetail.getIsCustom()==1&&otherDetail.getIsTitle()==1)) {
+        } else if (containsType(textItemTypes, otherDetail.getDetailType())||(otherDetail.getIsCustom()==1&&otherDetail.getIsTitle()==1)) {
             TextItem item = new TextItem();
             item.setId(ResumeUtils.generateId());
             item.setType(type);
