@@ -251,7 +251,7 @@ public class ResumePreviewActivity extends BaseActivity {
         }
 
         return stringBuilder.toString();
-    }        //end readtemplatehtml
+    }
 
 
     private void navigateBack(@SuppressWarnings("unused") View anchor) {
