@@ -48,12 +48,12 @@ public class ResumeProfileActivity extends BaseActivity {
     /**
      * These are the types that open the list editor.
      */
-    final int[] primaryTypes = {2, 3, 4, 5, 6};
+    final int[] listEditorTypes = {2, 3, 4, 5, 6};
     /**
      * Sections of these types appear in the primary grid. All other types except 16 go to the
      * secondary grid.
      */
-    final int[] allTypes = {1, 2, 3, 4, 5, 6};
+    final int[] primaryGridTypes = {1, 2, 3, 4, 5, 6};
     Object selectedData;
     ResumeDraftHelper draftHelper;
     boolean editMode = false;
@@ -242,9 +242,9 @@ public class ResumeProfileActivity extends BaseActivity {
                 // under it. From then on editMode is true, so later loads read these rows.
                 if (templateId.equalsIgnoreCase("") && !json.equalsIgnoreCase("")) {
 
-                    HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                    database.templateSectionDao().insert(data1);
-                    templateId = data1.getTempId();
+                    HomeEntry newEntry = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
+                    database.templateSectionDao().insert(newEntry);
+                    templateId = newEntry.getTempId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
                     for (int i = 0; i < sectionList.size(); i++) {
@@ -281,7 +281,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 itemsList.clear();
                 secondaryList.clear();
                 for (int i = 0; i < filteredList.size(); i++) {
-                    if (containsType(allTypes, filteredList.get(i).getDetailType())) {
+                    if (containsType(primaryGridTypes, filteredList.get(i).getDetailType())) {
                         itemsList.add(filteredList.get(i));
                     } else if (filteredList.get(i).getDetailType() != 16) {
                         secondaryList.add(filteredList.get(i));
@@ -297,20 +297,20 @@ public class ResumeProfileActivity extends BaseActivity {
             if (data.getParcelableExtra("TEMP_LIST") != null) {
                 if (templateId.equalsIgnoreCase("")) {
                     selectedType = data.getIntExtra("TYPE", -1);
-                    selectedData = (data.getParcelableExtra("TEMP_LIST") != null) ? data.getParcelableExtra("TEMP_LIST") : null;
+                    selectedData = data.getParcelableExtra("TEMP_LIST");
                     if (selectedData == null) {
                         return;
                     }
                     if (templateId.equalsIgnoreCase("")) {
-                        HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                        database.templateSectionDao().insert(data1);
-                        templateId = data1.getTempId();
+                        HomeEntry newEntry = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
+                        database.templateSectionDao().insert(newEntry);
+                        templateId = newEntry.getTempId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);
                         applyResumeData();
                     } else {
                         if (selectedData instanceof PersonalDetails) {
-                            sectionList.get(0).setJsonData(((Experience) selectedData).getJsonData());
+                            sectionList.get(0).setJsonData(((PersonalDetails) selectedData).getJsonData());
                         }
                     }
 
@@ -338,9 +338,9 @@ public class ResumeProfileActivity extends BaseActivity {
                 // The first rearrange of an unsaved resume also creates the template and stores
                 // every section.
                 if(templateId.equalsIgnoreCase("")){
-                    HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                    database.templateSectionDao().insert(data1);
-                    templateId = data1.getTempId();
+                    HomeEntry newEntry = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
+                    database.templateSectionDao().insert(newEntry);
+                    templateId = newEntry.getTempId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
                     applyResumeData();
@@ -354,9 +354,9 @@ public class ResumeProfileActivity extends BaseActivity {
                     // With no template yet, a template is created and all sections are stored.
                     // With an existing template, only the in-memory type 14 sections change here.
                     if (templateId.equalsIgnoreCase("")) {
-                        HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                        database.templateSectionDao().insert(data1);
-                        templateId = data1.getTempId();
+                        HomeEntry newEntry = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
+                        database.templateSectionDao().insert(newEntry);
+                        templateId = newEntry.getTempId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);
                         applyResumeData();
@@ -458,7 +458,7 @@ public class ResumeProfileActivity extends BaseActivity {
 
     public void setupRecyclers() {
         for (int i = 0; i < filteredList.size(); i++) {
-            if (containsType(allTypes, filteredList.get(i).getDetailType())) {
+            if (containsType(primaryGridTypes, filteredList.get(i).getDetailType())) {
                 itemsList.add(filteredList.get(i));
             } else {
                 if (filteredList.get(i).getDetailType() != 16) {
@@ -480,7 +480,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 } else {
                     // Types 2 to 6 and any more or custom section share the list editor. Types 1
                     // and 14 were already routed above.
-                    if (containsType(primaryTypes, itemsList.get(from).getDetailType()) || itemsList.get(from).getIsMoreSection() == 1 || itemsList.get(from).getIsCustom() == 1) {
+                    if (containsType(listEditorTypes, itemsList.get(from).getDetailType()) || itemsList.get(from).getIsMoreSection() == 1 || itemsList.get(from).getIsCustom() == 1) {
                         ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openOtherList(from));
                     } else if (itemsList.get(from).getDetailType() == 15) {
                         ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openMoreSections());
@@ -542,7 +542,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 } else if (secondaryList.get(from).getDetailType() == 14) {
                     ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openSignature(from));
                 } else {
-                    if (containsType(primaryTypes, secondaryList.get(from).getDetailType()) || secondaryList.get(from).getIsMoreSection() == 1 || secondaryList.get(from).getIsCustom() == 1) {
+                    if (containsType(listEditorTypes, secondaryList.get(from).getDetailType()) || secondaryList.get(from).getIsMoreSection() == 1 || secondaryList.get(from).getIsCustom() == 1) {
                         ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openOtherList(from));
                     } else if (secondaryList.get(from).getDetailType() == 15) {
                         ActivityHelper.showAdThen(ResumeProfileActivity.this, () -> openMoreSections());

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -119,10 +118,10 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
             changed = true;
         }, new PositionChangeListener() {
             @Override
-            public void onPositionMoved(int fromPosition, int toPosition) {
-                // Only target position 105 opens the title dialog. Other moves are ignored here.
-                if (toPosition == 105) {
-                    showEditDialog(fromPosition);
+            public void onPositionMoved(int position, int action) {
+                // Only action 105 opens the title dialog. Other actions are ignored here.
+                if (action == 105) {
+                    showEditDialog(position);
                 }
             }
 
@@ -209,7 +208,7 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
         View bottomSheetView = LayoutInflater.from(getApplicationContext())
                 .inflate(
                         R.layout.dialog_fragment_edit,
-                        (CardView) findViewById(R.id.card_main)
+                        findViewById(R.id.card_main)
                 );
         bottomSheetDialog.setContentView(bottomSheetView);
         bottomSheetDialog.show();
@@ -217,9 +216,9 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
 
         ((EditText) bottomSheetDialog.findViewById(R.id.Edit_title)).setText(sections.get(adapterPosition).getDetailName());
 
-        (bottomSheetDialog.findViewById(R.id.Create_Btn)).setOnClickListener((View.OnClickListener) view -> updateTitle(bottomSheetDialog, adapterPosition, view));
+        bottomSheetDialog.findViewById(R.id.Create_Btn).setOnClickListener(view -> updateTitle(bottomSheetDialog, adapterPosition, view));
 
-        (bottomSheetDialog.findViewById(R.id.Btn_cancle)).setOnClickListener((View.OnClickListener) view -> dismissDialog(bottomSheetDialog, view));
+        bottomSheetDialog.findViewById(R.id.Btn_cancle).setOnClickListener(view -> dismissDialog(bottomSheetDialog, view));
     }
 
 

@@ -1,6 +1,5 @@
 package com.elrovik.directnaukri.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
@@ -37,8 +35,6 @@ public class SignatureDrawActivity extends BaseActivity {
     AppDataBase dbInstance;
     TemplateSection section;
     Signature signature;
-    Context context;
-    AppDataBase appDatabase;
     boolean changed = false;
 
     @Override
@@ -96,8 +92,6 @@ public class SignatureDrawActivity extends BaseActivity {
     }
 
     public void init() {
-        appDatabase = AppDataBase.getInstance(this);
-
         binding.saveText.setEnabled(true);
 
         if (section != null) {
@@ -130,10 +124,10 @@ public class SignatureDrawActivity extends BaseActivity {
         binding.saveText.setOnClickListener(this::onSaveClick);
         binding.cancelButton.setOnClickListener(this::onCancelClick);
         binding.cancelImageButton.setOnClickListener(this::onDoneClick);
-        binding.resignButton.setOnClickListener(this::showEmptyState);
+        binding.resignButton.setOnClickListener(this::showSignPad);
     }
 
-    private void showEmptyState(View v) {
+    private void showSignPad(View v) {
         binding.imageContainer.setVisibility(View.GONE);
         binding.signView.setVisibility(View.VISIBLE);
     }
@@ -237,15 +231,15 @@ public class SignatureDrawActivity extends BaseActivity {
         View bottomSheetView = LayoutInflater.from(getApplicationContext())
                 .inflate(
                         R.layout.dialogfragment,
-                        (CardView) findViewById(R.id.card_main)
+                        findViewById(R.id.card_main)
                 );
         bottomSheetDialog.setContentView(bottomSheetView);
         bottomSheetDialog.show();
 
-        (bottomSheetDialog.findViewById(R.id.Create_Btn)).setOnClickListener((View.OnClickListener) view -> deleteSignature(bottomSheetDialog, view));
+        bottomSheetDialog.findViewById(R.id.Create_Btn).setOnClickListener(view -> deleteSignature(bottomSheetDialog, view));
 
 
-        (bottomSheetDialog.findViewById(R.id.Btn_cancle)).setOnClickListener((View.OnClickListener) view -> dismissDialog(bottomSheetDialog, view));
+        bottomSheetDialog.findViewById(R.id.Btn_cancle).setOnClickListener(view -> dismissDialog(bottomSheetDialog, view));
     }
 
     private static void dismissDialog(BottomSheetDialog bottomSheetDialog, View view) {
