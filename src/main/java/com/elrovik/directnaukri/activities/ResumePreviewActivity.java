@@ -543,8 +543,8 @@ public class ResumePreviewActivity extends BaseActivity {
             String finalHtml;
             // This default build always runs, so a matched template reads its asset file twice.
             // "resume1" uses this same builder again and gets the same result.
-            Resume1HtmlBuilder builder2=new Resume1HtmlBuilder();
-            finalHtml = builder2.build(
+            Resume1HtmlBuilder defaultBuilder=new Resume1HtmlBuilder();
+            finalHtml = defaultBuilder.build(
                     readTemplateHtml(resumeNo),
                     items,ResumePreviewActivity.this
             );
@@ -557,71 +557,62 @@ public class ResumePreviewActivity extends BaseActivity {
             switch (resumeNo) {
                 case "resume10":
                 case "resume11":
-                    Resume10HtmlBuilder resume2= new Resume10HtmlBuilder();
-                    finalHtml = resume2.build(
+                    finalHtml = new Resume10HtmlBuilder().build(
                             readTemplateHtml(resumeNo),
                             items,ResumePreviewActivity.this);
                     break;
                 case "resume9":
-                    Resume9HtmlBuilder resume3= new Resume9HtmlBuilder();
-                    finalHtml = resume3.build(
+                    finalHtml = new Resume9HtmlBuilder().build(
                             readTemplateHtml(resumeNo),
                             items,ResumePreviewActivity.this);
                     break;
                 case "resume8":
-                    Resume8HtmlBuilder resume4= new Resume8HtmlBuilder();
-                    finalHtml = resume4.build(
+                    finalHtml = new Resume8HtmlBuilder().build(
                             readTemplateHtml(resumeNo),
                            items, ResumePreviewActivity.this);
                     break;
                 case "resume7":
-                    Resume7HtmlBuilder resume5= new Resume7HtmlBuilder();
-                    finalHtml = resume5.build(
+                    finalHtml = new Resume7HtmlBuilder().build(
                             readTemplateHtml(resumeNo),
                             items,ResumePreviewActivity.this);
                     break;
                 case "resume6":
-                    Resume6HtmlBuilder resume6= new Resume6HtmlBuilder();
-                    finalHtml = resume6.build(
+                    finalHtml = new Resume6HtmlBuilder().build(
                             readTemplateHtml(resumeNo),
                             items,
                             ResumePreviewActivity.this
                     );
                     break;
                 case "resume5":
-                    Resume5HtmlBuilder resume7= new Resume5HtmlBuilder();
-                    finalHtml = resume7.build(
+                    finalHtml = new Resume5HtmlBuilder().build(
                             readTemplateHtml(resumeNo),
                             items,
                             ResumePreviewActivity.this
                     );
                     break;
                 case "resume4":
-                    Resume4HtmlBuilder resume8= new Resume4HtmlBuilder();
-                    finalHtml = resume8.build(
+                    finalHtml = new Resume4HtmlBuilder().build(
                             readTemplateHtml(resumeNo),
                             items,
                             ResumePreviewActivity.this
                     );
                     break;
                 case "resume3":
-                    Resume3HtmlBuilder resume9= new Resume3HtmlBuilder();
-                    finalHtml = resume9.build(
+                    finalHtml = new Resume3HtmlBuilder().build(
                             readTemplateHtml(resumeNo),
                             items,
                             ResumePreviewActivity.this
                     );
                     break;
                 case "resume2":
-                    Resume2HtmlBuilder resume10= new Resume2HtmlBuilder();
-                    finalHtml = resume10.build(
+                    finalHtml = new Resume2HtmlBuilder().build(
                             readTemplateHtml(resumeNo),
                             items,
                             ResumePreviewActivity.this
                     );
                     break;
                 case "resume1":
-                    finalHtml = builder2.build(
+                    finalHtml = defaultBuilder.build(
                             readTemplateHtml(resumeNo),
                             items,
                             ResumePreviewActivity.this
