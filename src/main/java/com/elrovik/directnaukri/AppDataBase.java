@@ -6,7 +6,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.resume.section.TemplateSectionDao;
-import template.TemplateDao;
+import dbversion.DbVersionDao;
 import templatesection.TemplatesectionDao;
 
 public abstract class AppDataBase extends RoomDatabase {
@@ -14,7 +14,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public static AppDataBase instance;
 
-    public abstract TemplateDao templateDao();
+    public abstract DbVersionDao templateDao();
 
     public abstract TemplatesectionDao templateSectionDao();
 

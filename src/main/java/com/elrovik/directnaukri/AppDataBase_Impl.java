@@ -19,8 +19,8 @@ import java.util.Set;
 
 import app.resume.section.TemplateSectionDao;
 import app.resume.section.TemplateSectionDaoImpl;
-import template.TemplateDao;
-import template.TemplateDaoImpl;
+import dbversion.DbVersionDao;
+import dbversion.DbVersionDaoImpl;
 import templatesection.TemplatesectionDao;
 import templatesection.TemplatesectionDaoImpl;
 
@@ -28,7 +28,7 @@ import templatesection.TemplatesectionDaoImpl;
 public final class AppDataBase_Impl extends AppDataBase {
   // Volatile so the unlocked read in the getter sees a fully built DAO once another thread has
   // stored it.
-  private volatile TemplateDao _templateDao;
+  private volatile DbVersionDao _templateDao;
 
   private volatile TemplatesectionDao _templateSectionDao;
 
@@ -182,7 +182,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // One entry per DAO, each holding the converter classes its implementation requires.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(TemplateDao.class, TemplateDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(DbVersionDao.class, DbVersionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TemplatesectionDao.class, TemplatesectionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TemplateSectionDao.class, TemplateSectionDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
@@ -221,7 +221,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public TemplateDao templateDao() {
+  public DbVersionDao templateDao() {
     if (_templateDao != null) {
       return _templateDao;
     } else {
@@ -229,7 +229,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       // of each kind is ever built per database.
       synchronized(this) {
         if(_templateDao == null) {
-          _templateDao = new TemplateDaoImpl(this);
+          _templateDao = new DbVersionDaoImpl(this);
         }
         return _templateDao;
       }

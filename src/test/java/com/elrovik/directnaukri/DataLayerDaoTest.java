@@ -23,7 +23,7 @@ import java.util.List;
 import app.home.HomeEntry;
 import app.resume.DbVersionPrefs;
 import app.resume.section.TemplateSection;
-import entities.TemplateEntry;
+import entities.DbVersionEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerDaoTest {
@@ -130,7 +130,7 @@ public class DataLayerDaoTest {
 
     private void afterInitMarker() {
         if (!DbVersionPrefs.isDbVersionInserted(context)) {
-            AppDataBase.getInstance(context).templateDao().insert(new TemplateEntry(1, "First Install"));
+            AppDataBase.getInstance(context).templateDao().insert(new DbVersionEntry(1, "First Install"));
             DbVersionPrefs.setDbVersionInserted(context, true);
         }
     }

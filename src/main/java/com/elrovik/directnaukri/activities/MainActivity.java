@@ -27,7 +27,7 @@ import adapters.HomeAdapter;
 
 import base.BaseActivity;
 import app.databinding.FabListBinding;
-import entities.TemplateEntry;
+import entities.DbVersionEntry;
 import helpers.ActivityHelper;
 import app.home.HomeEntry;
 import app.resume.model.PersonalDetails;
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
         if (!DbVersionPrefs.isDbVersionInserted(this)) {
             AppDataBase.getInstance(this)
                     .templateDao()
-                    .insert(new TemplateEntry(1, "First Install"));
+                    .insert(new DbVersionEntry(1, "First Install"));
 
             DbVersionPrefs.setDbVersionInserted(this, true);
         }

@@ -3,13 +3,13 @@ package entities;
 /**
  * Row of dbVersionList; its id is assigned by the table.
  */
-public class TemplateEntry {
+public class DbVersionEntry {
 
     private final int versionNumber;
 
     private final String versionDesc;
 
-    public TemplateEntry(int versionNumber, String versionDesc) {
+    public DbVersionEntry(int versionNumber, String versionDesc) {
         this.versionNumber = versionNumber;
         this.versionDesc = versionDesc;
     }

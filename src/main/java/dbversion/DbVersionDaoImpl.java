@@ -1,4 +1,4 @@
-package template;
+package dbversion;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -7,26 +7,26 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import entities.TemplateEntry;
+import entities.DbVersionEntry;
 
 /**
  * Room DAO over dbVersionList. The id column is left to AUTOINCREMENT.
  */
-public final class TemplateDaoImpl implements TemplateDao {
+public final class DbVersionDaoImpl implements DbVersionDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<TemplateEntry> __insertionAdapterOfTemplateEntry;
+  private final EntityInsertionAdapter<DbVersionEntry> __insertionAdapterOfDbVersionEntry;
 
-  public TemplateDaoImpl(RoomDatabase __db) {
+  public DbVersionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTemplateEntry = new EntityInsertionAdapter<TemplateEntry>(__db) {
+    this.__insertionAdapterOfDbVersionEntry = new EntityInsertionAdapter<DbVersionEntry>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `dbVersionList` (`versionDesc`,`versionNumber`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, TemplateEntry value) {
+      public void bind(SupportSQLiteStatement stmt, DbVersionEntry value) {
         if (value.getVersionDesc() == null) {
           stmt.bindNull(1);
         } else {
@@ -38,11 +38,11 @@ public final class TemplateDaoImpl implements TemplateDao {
   }
 
   @Override
-  public void insert(final TemplateEntry entry) {
+  public void insert(final DbVersionEntry entry) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTemplateEntry.insert(entry);
+      __insertionAdapterOfDbVersionEntry.insert(entry);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
