@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import app.resume.section.TemplateSectionDao;
 import dbversion.DbVersionDao;
-import templatesection.TemplatesectionDao;
+import template.TemplateDao;
 
 public abstract class AppDataBase extends RoomDatabase {
 
@@ -16,7 +16,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public abstract DbVersionDao templateDao();
 
-    public abstract TemplatesectionDao templateSectionDao();
+    public abstract TemplateDao templateSectionDao();
 
     public abstract TemplateSectionDao dbVersionDao();
 

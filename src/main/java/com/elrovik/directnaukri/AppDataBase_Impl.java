@@ -21,8 +21,8 @@ import app.resume.section.TemplateSectionDao;
 import app.resume.section.TemplateSectionDaoImpl;
 import dbversion.DbVersionDao;
 import dbversion.DbVersionDaoImpl;
-import templatesection.TemplatesectionDao;
-import templatesection.TemplatesectionDaoImpl;
+import template.TemplateDao;
+import template.TemplateDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDataBase_Impl extends AppDataBase {
@@ -30,7 +30,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   // stored it.
   private volatile DbVersionDao _templateDao;
 
-  private volatile TemplatesectionDao _templateSectionDao;
+  private volatile TemplateDao _templateSectionDao;
 
   private volatile TemplateSectionDao _dbVersionDao;
 
@@ -183,7 +183,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     // One entry per DAO, each holding the converter classes its implementation requires.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(DbVersionDao.class, DbVersionDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(TemplatesectionDao.class, TemplatesectionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(TemplateDao.class, TemplateDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TemplateSectionDao.class, TemplateSectionDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -237,13 +237,13 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public TemplatesectionDao templateSectionDao() {
+  public TemplateDao templateSectionDao() {
     if (_templateSectionDao != null) {
       return _templateSectionDao;
     } else {
       synchronized(this) {
         if(_templateSectionDao == null) {
-          _templateSectionDao = new TemplatesectionDaoImpl(this);
+          _templateSectionDao = new TemplateDaoImpl(this);
         }
         return _templateSectionDao;
       }

@@ -1,11 +1,11 @@
-package templatesection;
+package template;
 
 import app.home.HomeEntry;
 
 /**
  * Room DAO over Template_Table: one row per saved resume.
  */
-public interface TemplatesectionDao {
+public interface TemplateDao {
     void insert(HomeEntry entry);
 
     void delete(HomeEntry entry);

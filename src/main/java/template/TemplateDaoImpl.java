@@ -1,4 +1,4 @@
-package templatesection;
+package template;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -14,7 +14,7 @@ import app.home.HomeEntry;
 /**
  * Room DAO over Template_Table. Each write runs in its own transaction.
  */
-public final class TemplatesectionDaoImpl implements TemplatesectionDao {
+public final class TemplateDaoImpl implements TemplateDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<HomeEntry> __insertionAdapterOfHomeEntry;
@@ -23,7 +23,7 @@ public final class TemplatesectionDaoImpl implements TemplatesectionDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateModifiedTime;
 
-  public TemplatesectionDaoImpl(RoomDatabase __db) {
+  public TemplateDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHomeEntry = new EntityInsertionAdapter<HomeEntry>(__db) {
       @Override
