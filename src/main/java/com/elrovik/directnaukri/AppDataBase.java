@@ -14,11 +14,11 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public static AppDataBase instance;
 
-    public abstract DbVersionDao templateDao();
+    public abstract DbVersionDao dbVersionDao();
 
-    public abstract TemplateDao templateSectionDao();
+    public abstract TemplateDao templateDao();
 
-    public abstract TemplateSectionDao dbVersionDao();
+    public abstract TemplateSectionDao templateSectionDao();
 
 
     /**

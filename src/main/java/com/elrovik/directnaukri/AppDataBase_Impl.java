@@ -28,11 +28,11 @@ import template.TemplateDaoImpl;
 public final class AppDataBase_Impl extends AppDataBase {
   // Volatile so the unlocked read in the getter sees a fully built DAO once another thread has
   // stored it.
-  private volatile DbVersionDao _templateDao;
+  private volatile DbVersionDao _dbVersionDao;
 
-  private volatile TemplateDao _templateSectionDao;
+  private volatile TemplateDao _templateDao;
 
-  private volatile TemplateSectionDao _dbVersionDao;
+  private volatile TemplateSectionDao _templateSectionDao;
 
   // Builds the open helper whose delegate creates, drops and validates the three tables.
   @Override
@@ -221,15 +221,29 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public DbVersionDao templateDao() {
-    if (_templateDao != null) {
-      return _templateDao;
+  public DbVersionDao dbVersionDao() {
+    if (_dbVersionDao != null) {
+      return _dbVersionDao;
     } else {
       // Locks on the database object, which all three getters share, and rechecks, so only one DAO
       // of each kind is ever built per database.
       synchronized(this) {
+        if(_dbVersionDao == null) {
+          _dbVersionDao = new DbVersionDaoImpl(this);
+        }
+        return _dbVersionDao;
+      }
+    }
+  }
+
+  @Override
+  public TemplateDao templateDao() {
+    if (_templateDao != null) {
+      return _templateDao;
+    } else {
+      synchronized(this) {
         if(_templateDao == null) {
-          _templateDao = new DbVersionDaoImpl(this);
+          _templateDao = new TemplateDaoImpl(this);
         }
         return _templateDao;
       }
@@ -237,29 +251,15 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public TemplateDao templateSectionDao() {
+  public TemplateSectionDao templateSectionDao() {
     if (_templateSectionDao != null) {
       return _templateSectionDao;
     } else {
       synchronized(this) {
         if(_templateSectionDao == null) {
-          _templateSectionDao = new TemplateDaoImpl(this);
+          _templateSectionDao = new TemplateSectionDaoImpl(this);
         }
         return _templateSectionDao;
-      }
-    }
-  }
-
-  @Override
-  public TemplateSectionDao dbVersionDao() {
-    if (_dbVersionDao != null) {
-      return _dbVersionDao;
-    } else {
-      synchronized(this) {
-        if(_dbVersionDao == null) {
-          _dbVersionDao = new TemplateSectionDaoImpl(this);
-        }
-        return _dbVersionDao;
       }
     }
   }

@@ -49,10 +49,10 @@ public class DataLayerDaoTest {
     }
 
     private void saveResume(String tempId, long date) {
-        db.templateSectionDao().insert(new HomeEntry(tempId, date));
-        db.dbVersionDao().insertSection(section(tempId + "-s3", tempId, "Experience", 3, 3, "[]"));
-        db.dbVersionDao().insertSection(section(tempId + "-s1", tempId, "Personal Details", 1, 1, "{\"name\":\"" + tempId + "\"}"));
-        db.dbVersionDao().insertSection(section(tempId + "-s2", tempId, "Education", 2, 2, ""));
+        db.templateDao().insert(new HomeEntry(tempId, date));
+        db.templateSectionDao().insertSection(section(tempId + "-s3", tempId, "Experience", 3, 3, "[]"));
+        db.templateSectionDao().insertSection(section(tempId + "-s1", tempId, "Personal Details", 1, 1, "{\"name\":\"" + tempId + "\"}"));
+        db.templateSectionDao().insertSection(section(tempId + "-s2", tempId, "Education", 2, 2, ""));
     }
 
     private static List<Integer> typesByOrder(List<TemplateSection> sections) {
@@ -67,30 +67,30 @@ public class DataLayerDaoTest {
         saveResume("b", 2000L);
         saveResume("a", 1000L);
 
-        List<HomeEntry> entries = db.dbVersionDao().getAllTemplates();
+        List<HomeEntry> entries = db.templateSectionDao().getAllTemplates();
         assertEquals(2, entries.size());
         assertEquals("a", entries.get(0).getTempId());
         assertEquals(1000L, entries.get(0).getDate());
-        assertEquals("{\"name\":\"a\"}", db.dbVersionDao().getTemplateJson("a"));
-        assertEquals("{\"name\":\"b\"}", db.dbVersionDao().getJsonData("b", 1));
+        assertEquals("{\"name\":\"a\"}", db.templateSectionDao().getTemplateJson("a"));
+        assertEquals("{\"name\":\"b\"}", db.templateSectionDao().getJsonData("b", 1));
 
-        List<TemplateSection> sections = db.dbVersionDao().getSections("a");
+        List<TemplateSection> sections = db.templateSectionDao().getSections("a");
         assertEquals(List.of(1, 2, 3), typesByOrder(sections));
         assertEquals("Education", sections.get(1).getDetailName());
 
         // an editor saves its section, the rearrange screen renames and reorders one
-        db.dbVersionDao().updateJsonData("[{\"year\":\"2020\"}]", "a", 2, "a-s2");
-        db.templateSectionDao().updateModifiedTime(5000L, "a");
-        db.dbVersionDao().updateDetailName("Studies", "a", 2, "a-s2");
-        db.dbVersionDao().updateOriginalId(9, "a", 2, "a-s2");
-        assertEquals("[{\"year\":\"2020\"}]", db.dbVersionDao().getJsonDataForSection("a", 2, "a-s2"));
-        assertNull(db.dbVersionDao().getJsonDataForSection("a", 2, "b-s2"));
-        assertEquals(5000L, db.dbVersionDao().getAllTemplates().get(0).getDate());
-        TemplateSection edited = db.dbVersionDao().getSections("a").stream()
+        db.templateSectionDao().updateJsonData("[{\"year\":\"2020\"}]", "a", 2, "a-s2");
+        db.templateDao().updateModifiedTime(5000L, "a");
+        db.templateSectionDao().updateDetailName("Studies", "a", 2, "a-s2");
+        db.templateSectionDao().updateOriginalId(9, "a", 2, "a-s2");
+        assertEquals("[{\"year\":\"2020\"}]", db.templateSectionDao().getJsonDataForSection("a", 2, "a-s2"));
+        assertNull(db.templateSectionDao().getJsonDataForSection("a", 2, "b-s2"));
+        assertEquals(5000L, db.templateSectionDao().getAllTemplates().get(0).getDate());
+        TemplateSection edited = db.templateSectionDao().getSections("a").stream()
                 .filter(s -> s.getSectionId().equals("a-s2")).findFirst().get();
         assertEquals("Studies", edited.getDetailName());
         assertEquals(9, edited.getOriginalId());
-        assertEquals("", db.dbVersionDao().getJsonData("b", 2));
+        assertEquals("", db.templateSectionDao().getJsonData("b", 2));
     }
 
     @Test
@@ -99,38 +99,38 @@ public class DataLayerDaoTest {
 
         // duplicate as MainActivity does it
         HomeEntry copy = new HomeEntry("copy", 3000L);
-        db.templateSectionDao().insert(copy);
-        List<TemplateSection> sections = db.dbVersionDao().getSections("src");
+        db.templateDao().insert(copy);
+        List<TemplateSection> sections = db.templateSectionDao().getSections("src");
         for (TemplateSection s : sections) {
             s.setTempId(copy.getTempId());
             s.setSectionId("new-" + s.getSectionId());
-            db.dbVersionDao().insertSection(s);
+            db.templateSectionDao().insertSection(s);
         }
-        List<TemplateSection> copied = db.dbVersionDao().getSections("copy");
+        List<TemplateSection> copied = db.templateSectionDao().getSections("copy");
         assertEquals(List.of(1, 2, 3), typesByOrder(copied));
         assertNotEquals("src-s1", copied.get(0).getSectionId());
-        assertEquals(3, db.dbVersionDao().getSections("src").size());
-        assertEquals("{\"name\":\"src\"}", db.dbVersionDao().getTemplateJson("copy"));
+        assertEquals(3, db.templateSectionDao().getSections("src").size());
+        assertEquals("{\"name\":\"src\"}", db.templateSectionDao().getTemplateJson("copy"));
 
         // delete as MainActivity does it
-        HomeEntry source = db.dbVersionDao().getAllTemplates().stream()
+        HomeEntry source = db.templateSectionDao().getAllTemplates().stream()
                 .filter(e -> e.getTempId().equals("src")).findFirst().get();
-        db.templateSectionDao().delete(source);
-        db.dbVersionDao().deleteByTempId(source.getTempId());
-        List<HomeEntry> left = db.dbVersionDao().getAllTemplates();
+        db.templateDao().delete(source);
+        db.templateSectionDao().deleteByTempId(source.getTempId());
+        List<HomeEntry> left = db.templateSectionDao().getAllTemplates();
         assertEquals(1, left.size());
         assertEquals("copy", left.get(0).getTempId());
-        assertTrue(db.dbVersionDao().getSections("src").isEmpty());
-        assertEquals(3, db.dbVersionDao().getSections("copy").size());
+        assertTrue(db.templateSectionDao().getSections("src").isEmpty());
+        assertEquals(3, db.templateSectionDao().getSections("copy").size());
 
         // a custom section removed from the more-sections screen
-        db.dbVersionDao().deleteSection(copied.get(1));
-        assertEquals(List.of(1, 3), typesByOrder(db.dbVersionDao().getSections("copy")));
+        db.templateSectionDao().deleteSection(copied.get(1));
+        assertEquals(List.of(1, 3), typesByOrder(db.templateSectionDao().getSections("copy")));
     }
 
     private void afterInitMarker() {
         if (!DbVersionPrefs.isDbVersionInserted(context)) {
-            AppDataBase.getInstance(context).templateDao().insert(new DbVersionEntry(1, "First Install"));
+            AppDataBase.getInstance(context).dbVersionDao().insert(new DbVersionEntry(1, "First Install"));
             DbVersionPrefs.setDbVersionInserted(context, true);
         }
     }

@@ -56,11 +56,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public void loadData() {
         // Uses dataBase, which bindViews assigns.
-        templateList=dataBase.dbVersionDao().getAllTemplates();
+        templateList=dataBase.templateSectionDao().getAllTemplates();
         for (int i=0;i<templateList.size();i++) {
             // The JSON for each entry is fetched with a separate query keyed by its tempId, so the
             // list costs one query per resume.
-            templateList.get(i).setJson(dataBase.dbVersionDao().getTemplateJson(templateList.get(i).getTempId()));
+            templateList.get(i).setJson(dataBase.templateSectionDao().getTemplateJson(templateList.get(i).getTempId()));
         }
     }
 
@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity {
         // throws is retried on the next launch.
         if (!DbVersionPrefs.isDbVersionInserted(this)) {
             AppDataBase.getInstance(this)
-                    .templateDao()
+                    .dbVersionDao()
                     .insert(new DbVersionEntry(1, "First Install"));
 
             DbVersionPrefs.setDbVersionInserted(this, true);
@@ -148,9 +148,9 @@ public class MainActivity extends BaseActivity {
             // All child screens use request 202, so new, edit and template results all land here.
             if (requestCode==202) {
                 if (data.getBooleanExtra("Ischange",false)) {
-                    templateList = dataBase.dbVersionDao().getAllTemplates();
+                    templateList = dataBase.templateSectionDao().getAllTemplates();
                     for (int i = 0; i < templateList.size(); i++) {
-                        templateList.get(i).setJson(dataBase.dbVersionDao().getTemplateJson(templateList.get(i).getTempId()));
+                        templateList.get(i).setJson(dataBase.templateSectionDao().getTemplateJson(templateList.get(i).getTempId()));
                     }
                     refreshList();
                 }
@@ -199,8 +199,8 @@ public class MainActivity extends BaseActivity {
             // The personal details (type 1) are read before the entry is removed, because after
             // removal pos refers to a different entry or is out of range.
             PersonalDetails model = (PersonalDetails) ResumeUtils.fromJsonByType(templateList.get(pos).getJson(), 1);
-            dataBase.templateSectionDao().delete(templateList.get(pos));
-            dataBase.dbVersionDao().deleteByTempId(templateList.get(pos).getTempId());
+            dataBase.templateDao().delete(templateList.get(pos));
+            dataBase.templateSectionDao().deleteByTempId(templateList.get(pos).getTempId());
             templateList.remove(pos);
             // The PDF is removed only when the details parse and hold a path. The result of delete
             // is not checked.
@@ -251,15 +251,15 @@ public class MainActivity extends BaseActivity {
                 else if (tag==103) {
                     // duplicate the resume with new ids for the entry and all of its sections
                     HomeEntry entry = new HomeEntry(ResumeUtils.generateId(),System.currentTimeMillis());
-                    dataBase.templateSectionDao().insert(entry);
+                    dataBase.templateDao().insert(entry);
                     // Sections are read from the source resume. Each one gets the new tempId and a
                     // fresh sectionId before insert, so the copies belong to the new entry and not
                     // to the original.
-                    resumeList=dataBase.dbVersionDao().getSections(templateList.get(pos).getTempId());
+                    resumeList=dataBase.templateSectionDao().getSections(templateList.get(pos).getTempId());
                     for (int i=0;i<resumeList.size();i++){
                         resumeList.get(i).setTempId(entry.getTempId());
                         resumeList.get(i).setSectionId(ResumeUtils.generateId());
-                        dataBase.dbVersionDao().insertSection(resumeList.get(i));
+                        dataBase.templateSectionDao().insertSection(resumeList.get(i));
                         // The type 1 section supplies the entry's JSON, the same type read as
                         // PersonalDetails when deleting or opening templates.
                         if (resumeList.get(i).getDetailType()== 1){

@@ -69,7 +69,7 @@ public class PersonalDetailActivity extends BaseActivity {
     public void loadData() {
         // recordKey holds the stored string for this template, type and section. Parsing it
         // replaces whatever bindViews built from the intent, so the stored row wins over the extra.
-        recordKey = database.dbVersionDao().getJsonDataForSection(personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
+        recordKey = database.templateSectionDao().getJsonDataForSection(personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
         personalDetail = (PersonalDetails) ResumeUtils.fromJsonByType(recordKey, personalDetailExtra.getDetailType());
         // A stored photo is kept. Otherwise photoPath stays null until a photo is cropped or
         // removed.
@@ -156,8 +156,8 @@ public class PersonalDetailActivity extends BaseActivity {
         // writes back the value loaded in loadData.
         if (editMode) {
             saved = true;
-            database.dbVersionDao().updateJsonData(recordKey, personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
-            database.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), personalDetailExtra.getTempId());
+            database.templateSectionDao().updateJsonData(recordKey, personalDetailExtra.getTempId(), personalDetailExtra.getDetailType(), personalDetailExtra.getSectionId());
+            database.templateDao().updateModifiedTime(System.currentTimeMillis(), personalDetailExtra.getTempId());
         } else {
             // Reuses the launching intent, so its own extras go back alongside "TEMP_LIST" and
             // "isEdit" under result code 202.

@@ -164,7 +164,7 @@ public class ResumeOtherListActivity extends BaseActivity {
         // Reads the stored text for this template, type and section. Needs database and
         // otherDetail, which bindViews assigns. A null result skips parsing and leaves json
         // null.
-        json = database.dbVersionDao().getJsonDataForSection(otherDetail.getTempId(), otherDetail.getDetailType(), otherDetail.getSectionId());
+        json = database.templateSectionDao().getJsonDataForSection(otherDetail.getTempId(), otherDetail.getDetailType(), otherDetail.getSectionId());
         if (json != null) {
             // Branch order decides which list a section uses. Types 2 to 6 are tested before the
             // isCustom and isTitle flags, so those flags only choose between projectList and
@@ -547,8 +547,8 @@ public class ResumeOtherListActivity extends BaseActivity {
         // Edit mode writes the field json back on every exit, saved or not. Without a save it
         // still holds the text read in loadData, which can be null.
         if (isEdit) {
-            database.dbVersionDao().updateJsonData(json, otherDetail.getTempId(), otherDetail.getDetailType(), otherDetail.getSectionId());
-            database.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), otherDetail.getTempId());
+            database.templateSectionDao().updateJsonData(json, otherDetail.getTempId(), otherDetail.getDetailType(), otherDetail.getSectionId());
+            database.templateDao().updateModifiedTime(System.currentTimeMillis(), otherDetail.getTempId());
             // In edit mode only the types in listTypes, types 7 and 11 and custom sections return
             // a result. Sections of types 2 to 5 finish without calling setResult. TEMP_LIST here
             // is otherModel, which only the TextItem branch of save assigns.

@@ -140,7 +140,7 @@ public class ResumePreviewActivity extends BaseActivity {
         colors.add("#af60cd");
         // Sections must be loaded before loadTemplate, because every builder receives this list. A
         // null tempId is passed through as is.
-        items=database.dbVersionDao().getSections(tempId);
+        items=database.templateSectionDao().getSections(tempId);
 
         loadTemplate();
     }

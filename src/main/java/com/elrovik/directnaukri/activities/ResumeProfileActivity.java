@@ -75,7 +75,7 @@ public class ResumeProfileActivity extends BaseActivity {
         if (!editMode) {
             sectionList = ResumeUtils.getDefaultSections();
         } else {
-            sectionList = database.dbVersionDao().getSections(templateId);
+            sectionList = database.templateSectionDao().getSections(templateId);
         }
         // Sections are ordered by ascending getOrder. Integer.compare avoids the overflow that
         // subtracting two orders could cause.
@@ -182,7 +182,7 @@ public class ResumeProfileActivity extends BaseActivity {
                             if (iscustom) {
                                 tempmodel.setSectionId(ResumeUtils.generateId());
                                 tempmodel.setTempId(templateId);
-                                database.dbVersionDao().insertSection(tempmodel);
+                                database.templateSectionDao().insertSection(tempmodel);
                             }
                         }
                     }
@@ -208,7 +208,7 @@ public class ResumeProfileActivity extends BaseActivity {
                                 sectionList.get(i).setIsChecked(ischeck);
                             }
                             if (!templateId.equalsIgnoreCase("")) {
-                                database.dbVersionDao().updateSection(sectionList.get(i));
+                                database.templateSectionDao().updateSection(sectionList.get(i));
                             }
 
                         }
@@ -243,7 +243,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 if (templateId.equalsIgnoreCase("") && !json.equalsIgnoreCase("")) {
 
                     HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                    database.templateSectionDao().insert(data1);
+                    database.templateDao().insert(data1);
                     templateId = data1.getTempId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
@@ -260,7 +260,7 @@ public class ResumeProfileActivity extends BaseActivity {
                         }
                         sectionList.get(i).setSectionId(ResumeUtils.generateId());
                         sectionList.get(i).setTempId(templateId);
-                        database.dbVersionDao().insertSection(sectionList.get(i));
+                        database.templateSectionDao().insertSection(sectionList.get(i));
                     }
                 } else {
                     for (int i = 0; i < sectionList.size(); i++) {
@@ -303,7 +303,7 @@ public class ResumeProfileActivity extends BaseActivity {
                     }
                     if (templateId.equalsIgnoreCase("")) {
                         HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                        database.templateSectionDao().insert(data1);
+                        database.templateDao().insert(data1);
                         templateId = data1.getTempId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);
@@ -339,7 +339,7 @@ public class ResumeProfileActivity extends BaseActivity {
                 // every section.
                 if(templateId.equalsIgnoreCase("")){
                     HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                    database.templateSectionDao().insert(data1);
+                    database.templateDao().insert(data1);
                     templateId = data1.getTempId();
                     editMode = true;
                     draftHelper.saveTemplateId(templateId);
@@ -355,7 +355,7 @@ public class ResumeProfileActivity extends BaseActivity {
                     // With an existing template, only the in-memory type 14 sections change here.
                     if (templateId.equalsIgnoreCase("")) {
                         HomeEntry data1 = new HomeEntry(ResumeUtils.generateId(), System.currentTimeMillis());
-                        database.templateSectionDao().insert(data1);
+                        database.templateDao().insert(data1);
                         templateId = data1.getTempId();
                         editMode = true;
                         draftHelper.saveTemplateId(templateId);
@@ -441,7 +441,7 @@ public class ResumeProfileActivity extends BaseActivity {
             }
             sectionList.get(i).setSectionId(ResumeUtils.generateId());
             sectionList.get(i).setTempId(templateId);
-            database.dbVersionDao().insertSection(sectionList.get(i));
+            database.templateSectionDao().insertSection(sectionList.get(i));
         }
     }
 

@@ -112,8 +112,8 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
             for (int i = 0; i < sections.size(); i++) {
                 sections.get(i).setOriginalId(i);
                 if (isEdit) {
-                    dataBase.dbVersionDao().updateOriginalId(i, sections.get(i).getTempId(), sections.get(i).getDetailType(), sections.get(i).getSectionId());
-                    dataBase.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), sections.get(i).getTempId());
+                    dataBase.templateSectionDao().updateOriginalId(i, sections.get(i).getTempId(), sections.get(i).getDetailType(), sections.get(i).getSectionId());
+                    dataBase.templateDao().updateModifiedTime(System.currentTimeMillis(), sections.get(i).getTempId());
                 }
             }
             changed = true;
@@ -191,8 +191,8 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
             for (int i = 0; i < sections.size(); i++) {
                 sections.get(i).setOriginalId(sections.get(i).getResetOrder());
                 if (isEdit) {
-                    dataBase.dbVersionDao().updateOriginalId(sections.get(i).getResetOrder(), sections.get(i).getTempId(), sections.get(i).getDetailType(), sections.get(i).getSectionId());
-                    dataBase.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), sections.get(i).getTempId());
+                    dataBase.templateSectionDao().updateOriginalId(sections.get(i).getResetOrder(), sections.get(i).getTempId(), sections.get(i).getDetailType(), sections.get(i).getSectionId());
+                    dataBase.templateDao().updateModifiedTime(System.currentTimeMillis(), sections.get(i).getTempId());
                 }
             }
 
@@ -232,8 +232,8 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
             sections.get(adapterPosition).setDetailName(((EditText) bottomSheetDialog.findViewById(R.id.Edit_title)).getText().toString());
             changed = true;
             if (isEdit) {
-                dataBase.dbVersionDao().updateDetailName(((EditText) bottomSheetDialog.findViewById(R.id.Edit_title)).getText().toString(), sections.get(adapterPosition).getTempId(), sections.get(adapterPosition).getDetailType(), sections.get(adapterPosition).getSectionId());
-                dataBase.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), sections.get(adapterPosition).getTempId());
+                dataBase.templateSectionDao().updateDetailName(((EditText) bottomSheetDialog.findViewById(R.id.Edit_title)).getText().toString(), sections.get(adapterPosition).getTempId(), sections.get(adapterPosition).getDetailType(), sections.get(adapterPosition).getSectionId());
+                dataBase.templateDao().updateModifiedTime(System.currentTimeMillis(), sections.get(adapterPosition).getTempId());
             }
             binding.recyclerView.getAdapter().notifyDataSetChanged();
             bottomSheetDialog.dismiss();

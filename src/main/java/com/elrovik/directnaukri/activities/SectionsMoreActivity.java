@@ -233,7 +233,7 @@ public class SectionsMoreActivity extends BaseActivity {
 
 
         //delete custom section from database
-        dataBase.dbVersionDao().deleteSection(moreSections.get(position));
+        dataBase.templateSectionDao().deleteSection(moreSections.get(position));
         deletedSections.add(moreSections.get(position));
         moreSections.remove(position);
         binding.recyclerView.getAdapter().notifyDataSetChanged();

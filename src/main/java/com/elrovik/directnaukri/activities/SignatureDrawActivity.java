@@ -170,8 +170,8 @@ public class SignatureDrawActivity extends BaseActivity {
         // The database is updated only in edit mode. Otherwise the caller gets the signature
         // through the result.
         if (getIntent().getBooleanExtra("isEdit", false)) {
-            dbInstance.dbVersionDao().updateJsonData(signature.getJsonData(), section.getTempId(), section.getDetailType(), section.getSectionId());
-            dbInstance.templateSectionDao().updateModifiedTime(System.currentTimeMillis(), section.getTempId());
+            dbInstance.templateSectionDao().updateJsonData(signature.getJsonData(), section.getTempId(), section.getDetailType(), section.getSectionId());
+            dbInstance.templateDao().updateModifiedTime(System.currentTimeMillis(), section.getTempId());
         }
         Toast.makeText(this.getApplicationContext(), "Successfully Saved", Toast.LENGTH_SHORT).show();
         onBackPressed();
@@ -270,7 +270,7 @@ public class SignatureDrawActivity extends BaseActivity {
 
             if (getIntent().getBooleanExtra("isEdit", false)) {
                 // An empty name stores an empty JSON string instead of a JSON with a blank name.
-                dbInstance.dbVersionDao().updateJsonData(signature.getImageName().equalsIgnoreCase("") ? "" : signature.getJsonData(), section.getTempId(), section.getDetailType(), section.getSectionId());
+                dbInstance.templateSectionDao().updateJsonData(signature.getImageName().equalsIgnoreCase("") ? "" : signature.getJsonData(), section.getTempId(), section.getDetailType(), section.getSectionId());
             }
 
             ActivityHelper.showAdThen(this, this::exitScreen);

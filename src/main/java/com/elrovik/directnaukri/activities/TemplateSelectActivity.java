@@ -56,7 +56,7 @@ public  class TemplateSelectActivity extends BaseActivity {
         templateIds.add(R.drawable.template_11);
         // Stored record type 1 is read as PersonalDetails; if this leaves resume null, taps lead
         // to MissingInfoActivity instead of the preview.
-        resume = (PersonalDetails) ResumeUtils.fromJsonByType(appDataBase.dbVersionDao().getJsonData(templateId, 1), 1);
+        resume = (PersonalDetails) ResumeUtils.fromJsonByType(appDataBase.templateSectionDao().getJsonData(templateId, 1), 1);
     }
 
     @Override
@@ -167,7 +167,7 @@ public  class TemplateSelectActivity extends BaseActivity {
             } else finish();
         } else if (requestCode == 202) {
             // Reload after returning so the next tap checks the details as they are now stored.
-            resume = (PersonalDetails) ResumeUtils.fromJsonByType(appDataBase.dbVersionDao().getJsonData(templateId, 1), 1);
+            resume = (PersonalDetails) ResumeUtils.fromJsonByType(appDataBase.templateSectionDao().getJsonData(templateId, 1), 1);
         }
     }
 

@@ -81,12 +81,12 @@ public class HomeResumeListTest {
 
     // A resume stored as the profile screen stores it: the entry and the 16 default sections.
     private void storeResume(String tempId, long date, String personalJson) {
-        db.templateSectionDao().insert(new HomeEntry(tempId, date));
+        db.templateDao().insert(new HomeEntry(tempId, date));
         for (TemplateSection s : ResumeUtils.getDefaultSections()) {
             s.setTempId(tempId);
             s.setSectionId(ResumeUtils.generateId());
             if (s.getDetailType() == 1) s.setJsonData(personalJson);
-            db.dbVersionDao().insertSection(s);
+            db.templateSectionDao().insertSection(s);
         }
     }
 
@@ -213,11 +213,11 @@ public class HomeResumeListTest {
         idle();
         returnResult(profile, detailIntent, details);
 
-        List<HomeEntry> entries = db.dbVersionDao().getAllTemplates();
+        List<HomeEntry> entries = db.templateSectionDao().getAllTemplates();
         assertEquals(1, entries.size());
         String tempId = entries.get(0).getTempId();
-        assertEquals(16, db.dbVersionDao().getSections(tempId).size());
-        assertEquals("Cara", ((PersonalDetails) ResumeUtils.fromJsonByType(db.dbVersionDao().getTemplateJson(tempId), 1)).getName());
+        assertEquals(16, db.templateSectionDao().getSections(tempId).size());
+        assertEquals("Cara", ((PersonalDetails) ResumeUtils.fromJsonByType(db.templateSectionDao().getTemplateJson(tempId), 1)).getName());
 
         profile.onBackPressed();
         returnResult(main, profileIntent, profile);
@@ -233,13 +233,13 @@ public class HomeResumeListTest {
 
         // duplicate: a copy with a new id and new section ids
         rowMenu(main, 0, R.id.duplicate);
-        List<HomeEntry> entries = db.dbVersionDao().getAllTemplates();
+        List<HomeEntry> entries = db.templateSectionDao().getAllTemplates();
         assertEquals(2, entries.size());
         String copy = entries.get(0).getTempId().equals("a") ? entries.get(1).getTempId() : entries.get(0).getTempId();
-        assertEquals(16, db.dbVersionDao().getSections(copy).size());
+        assertEquals(16, db.templateSectionDao().getSections(copy).size());
         Set<String> ids = new HashSet<>();
-        for (TemplateSection s : db.dbVersionDao().getSections("a")) ids.add(s.getSectionId());
-        for (TemplateSection s : db.dbVersionDao().getSections(copy)) assertFalse(ids.contains(s.getSectionId()));
+        for (TemplateSection s : db.templateSectionDao().getSections("a")) ids.add(s.getSectionId());
+        for (TemplateSection s : db.templateSectionDao().getSections(copy)) assertFalse(ids.contains(s.getSectionId()));
         assertEquals(2, main.binding.recyclerView.getAdapter().getItemCount());
         assertEquals("Ann", row(main, 1).nameText.getText().toString());
 
@@ -247,12 +247,12 @@ public class HomeResumeListTest {
         rowMenu(main, 0, R.id.delete);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.Btn_cancle).performClick();
-        assertEquals(2, db.dbVersionDao().getAllTemplates().size());
+        assertEquals(2, db.templateSectionDao().getAllTemplates().size());
         rowMenu(main, 0, R.id.delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.Create_Btn).performClick();
         idle();
-        assertEquals(List.of(copy), List.of(db.dbVersionDao().getAllTemplates().get(0).getTempId()));
-        assertEquals(0, db.dbVersionDao().getSections("a").size());
+        assertEquals(List.of(copy), List.of(db.templateSectionDao().getAllTemplates().get(0).getTempId()));
+        assertEquals(0, db.templateSectionDao().getSections("a").size());
         assertEquals(1, main.binding.recyclerView.getAdapter().getItemCount());
 
         // edit the copy: its stored sections open, a changed name shows on the list after returning
@@ -303,7 +303,7 @@ public class HomeResumeListTest {
         returnResult(profile, started, rearrange);
 
         Map<Integer, Integer> order = new HashMap<>();
-        for (TemplateSection s : db.dbVersionDao().getSections(db.dbVersionDao().getAllTemplates().get(0).getTempId())) {
+        for (TemplateSection s : db.templateSectionDao().getSections(db.templateSectionDao().getAllTemplates().get(0).getTempId())) {
             order.put(s.getDetailType(), s.getOriginalId());
         }
         assertEquals(Integer.valueOf(0), order.get(3));
@@ -356,7 +356,7 @@ public class HomeResumeListTest {
     }
 
     private PersonalDetails stored() {
-        return (PersonalDetails) ResumeUtils.fromJsonByType(db.dbVersionDao().getTemplateJson("t1"), 1);
+        return (PersonalDetails) ResumeUtils.fromJsonByType(db.templateSectionDao().getTemplateJson("t1"), 1);
     }
 
     private void save(PersonalDetailActivity activity) {
@@ -387,7 +387,7 @@ public class HomeResumeListTest {
         assertEquals("1 Main Road", details.getAddress());
         assertEquals("ann.example.com", details.getSummary());
         assertEquals("in/ann", details.getNotes());
-        assertTrue(db.dbVersionDao().getAllTemplates().get(0).getDate() > 1000L);
+        assertTrue(db.templateSectionDao().getAllTemplates().get(0).getDate() > 1000L);
 
         PersonalDetailActivity again = openDetails();
         assertEquals("", again.binding.nameInput.getText().toString());

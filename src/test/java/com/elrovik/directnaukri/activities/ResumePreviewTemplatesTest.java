@@ -115,7 +115,7 @@ public class ResumePreviewTemplatesTest {
             section.setSectionId(ResumeUtils.generateId());
             section.setIsChecked(1);
             section.setJsonData(json(section.getDetailType(), phone));
-            db.dbVersionDao().insertSection(section);
+            db.templateSectionDao().insertSection(section);
         }
         return tempId;
     }
@@ -260,7 +260,7 @@ public class ResumePreviewTemplatesTest {
         assertEquals(Arrays.asList("-", "Objective", "Experience", "Education", "Skills"), defaults.subList(0, 5));
         assertEquals("-", defaults.get(defaults.size() - 1));
         Intent intent = new Intent(context, ResumeRearrangeActivity.class).putExtra("isEdit", true).putParcelableArrayListExtra("TEMP_LIST",
-                new ArrayList<>(AppDataBase.getInstance(context).dbVersionDao().getSections(tempId)));
+                new ArrayList<>(AppDataBase.getInstance(context).templateSectionDao().getSections(tempId)));
         ResumeRearrangeActivity rearrange = Robolectric.buildActivity(ResumeRearrangeActivity.class, intent).setup().get();
         drag(rearrange, "Skills", 0);
         drag(rearrange, "Experience", rearrange.adapter.getItemCount() - 1);

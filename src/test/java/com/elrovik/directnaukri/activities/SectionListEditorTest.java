@@ -72,24 +72,24 @@ public class SectionListEditorTest {
     // A stored resume with these sections, as the profile screen saves one.
     static String storeResume(AppDataBase db, List<TemplateSection> sections) {
         String tempId = ResumeUtils.generateId();
-        db.templateSectionDao().insert(new HomeEntry(tempId, 1L));
+        db.templateDao().insert(new HomeEntry(tempId, 1L));
         for (TemplateSection s : sections) {
             s.setSectionId(ResumeUtils.generateId());
             s.setTempId(tempId);
-            db.dbVersionDao().insertSection(s);
+            db.templateSectionDao().insertSection(s);
         }
         return tempId;
     }
 
     TemplateSection section(int type) {
-        for (TemplateSection s : db.dbVersionDao().getSections(tempId)) {
+        for (TemplateSection s : db.templateSectionDao().getSections(tempId)) {
             if (s.getDetailType() == type) return s;
         }
         throw new AssertionError("no section " + type);
     }
 
     String stored(TemplateSection s) {
-        return db.dbVersionDao().getJsonDataForSection(tempId, s.getDetailType(), s.getSectionId());
+        return db.templateSectionDao().getJsonDataForSection(tempId, s.getDetailType(), s.getSectionId());
     }
 
     static void idle() {

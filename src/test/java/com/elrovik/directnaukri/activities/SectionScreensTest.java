@@ -70,7 +70,7 @@ public class SectionScreensTest {
     }
 
     TemplateSection stored(String name) {
-        for (TemplateSection s : db.dbVersionDao().getSections(tempId)) {
+        for (TemplateSection s : db.templateSectionDao().getSections(tempId)) {
             if (s.getDetailName().equals(name)) return s;
         }
         return null;
@@ -171,12 +171,12 @@ public class SectionScreensTest {
         type(editor, 1, "Ben");
         save(editor);
         returnResult(profile, started, editor);
-        List<HomeEntry> resumes = db.dbVersionDao().getAllTemplates();
+        List<HomeEntry> resumes = db.templateSectionDao().getAllTemplates();
         assertEquals(2, resumes.size());
         tempId = resumes.get(0).getTempId().equals(tempId) ? resumes.get(1).getTempId() : resumes.get(0).getTempId();
         String json = stored("Education").getJsonData();
         assertTrue(json, json.startsWith("[") && json.indexOf("Ann-0") < json.indexOf("Ben-0"));
-        assertEquals(16, db.dbVersionDao().getSections(tempId).size());
+        assertEquals(16, db.templateSectionDao().getSections(tempId).size());
     }
 
     @Test
@@ -283,7 +283,7 @@ public class SectionScreensTest {
     public void objectiveSamplePickedFillsTheObjectiveAndIsSaved() {
         TemplateSection objective = stored("Objective");
         // a stored objective: the picked sample replaces its text and keeps its id
-        db.dbVersionDao().updateJsonData("{\"objective\":\"Old\",\"id\":\"obj-1\"}", tempId, 5, objective.getSectionId());
+        db.templateSectionDao().updateJsonData("{\"objective\":\"Old\",\"id\":\"obj-1\"}", tempId, 5, objective.getSectionId());
         ResumeOtherListActivity editor = SectionListEditorTest.openEditor(objective);
         click(editor.findViewById(R.id.Btn_Add));
         IntentForResult started = next(editor, ResumeObjectiveActivity.class, 202);
@@ -319,14 +319,14 @@ public class SectionScreensTest {
         pad.onBackPressed();
         returnResult(more, padStarted, pad);
         returnResult(profile, moreStarted[0], more);
-        assertEquals(1, db.dbVersionDao().getAllTemplates().size());
+        assertEquals(1, db.templateSectionDao().getAllTemplates().size());
 
         tapTile(profile.binding.secondaryRecycler, "Signature");
         padStarted = next(profile, SignatureDrawActivity.class, 205);
         pad = start(SignatureDrawActivity.class, padStarted.intent);
         sign(pad);
         returnResult(profile, padStarted, pad);
-        List<HomeEntry> resumes = db.dbVersionDao().getAllTemplates();
+        List<HomeEntry> resumes = db.templateSectionDao().getAllTemplates();
         assertEquals(2, resumes.size());
         tempId = resumes.get(0).getTempId().equals(tempId) ? resumes.get(1).getTempId() : resumes.get(0).getTempId();
         String name = new File(ResumeUtils.getImagesDirPath(pad)).list((d, n) -> n.endsWith(".png"))[0];
