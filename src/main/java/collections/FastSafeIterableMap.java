@@ -27,7 +27,7 @@ public class FastSafeIterableMap<K, V> extends SafeIterableMap<K, V> {
         return remove;
     }
 
-    public Map.Entry<K, V> getEntryIfPresent(K k) {
+    public Map.Entry<K, V> ceil(K k) {
         // Returns the entry inserted just before k, or null when k is absent or is the eldest.
         return contains(k) ? entries.get(k).previous : null;
     }

@@ -68,13 +68,13 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     private static abstract class ListIteratorBase<K, V> implements Iterator<Map.Entry<K, V>>, SupportRemove<K, V> {
-        // cursor is the last entry of the range, end is the entry returned next.
-        Entry<K, V> cursor;
-        Entry<K, V> end;
+        // expectedEnd is the last entry of the range, next is the entry returned next.
+        Entry<K, V> expectedEnd;
+        Entry<K, V> next;
 
-        ListIteratorBase(Entry<K, V> entry, Entry<K, V> entry2) {
-            this.cursor = entry2;
-            this.end = entry;
+        ListIteratorBase(Entry<K, V> start, Entry<K, V> expectedEnd) {
+            this.expectedEnd = expectedEnd;
+            this.next = start;
         }
 
         /**
@@ -82,10 +82,8 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
          * been removed.
          */
         private Entry<K, V> computeNext() {
-            Entry<K, V> entry = this.end;
-            Entry<K, V> entry2 = this.cursor;
-            if (entry != entry2 && entry2 != null) {
-                return nextNode(entry);
+            if (this.next != this.expectedEnd && this.expectedEnd != null) {
+                return nextNode(this.next);
             }
             return null;
         }
@@ -96,28 +94,27 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             // iterator. A removed range end moves the end back one step. A removed next entry is
             // skipped by stepping on from it. This must run before the node is unlinked, because
             // it reads the node's links.
-            if (this.cursor == entry && entry == this.end) {
-                this.end = null;
-                this.cursor = null;
+            if (this.expectedEnd == entry && entry == this.next) {
+                this.next = null;
+                this.expectedEnd = null;
             }
-            Entry<K, V> entry2 = this.cursor;
-            if (entry2 == entry) {
-                this.cursor = previousNode(entry2);
+            if (this.expectedEnd == entry) {
+                this.expectedEnd = previousNode(entry);
             }
-            if (this.end == entry) {
-                this.end = computeNext();
+            if (this.next == entry) {
+                this.next = computeNext();
             }
         }
 
         @Override
         public boolean hasNext() {
-            return this.end != null;
+            return this.next != null;
         }
 
         @Override
         public Map.Entry<K, V> next() {
-            Entry<K, V> entry = this.end;
-            this.end = computeNext();
+            Entry<K, V> entry = this.next;
+            this.next = computeNext();
             return entry;
         }
 
@@ -127,8 +124,8 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     static class AscendingIterator<K, V> extends ListIteratorBase<K, V> {
-        AscendingIterator(Entry<K, V> entry, Entry<K, V> entry2) {
-            super(entry, entry2);
+        AscendingIterator(Entry<K, V> start, Entry<K, V> expectedEnd) {
+            super(start, expectedEnd);
         }
 
         @Override
@@ -146,8 +143,8 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * Walks from tail to head by swapping the two link directions.
      */
     private static class DescendingIterator<K, V> extends ListIteratorBase<K, V> {
-        DescendingIterator(Entry<K, V> entry, Entry<K, V> entry2) {
-            super(entry, entry2);
+        DescendingIterator(Entry<K, V> start, Entry<K, V> expectedEnd) {
+            super(start, expectedEnd);
         }
 
         @Override
@@ -164,11 +161,11 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     /**
      * Starts before the head, so it also sees entries appended after it was created.
      */
-    private class ListIteratorImpl implements Iterator<Map.Entry<K, V>>, SupportRemove<K, V> {
+    private class IteratorWithAdditions implements Iterator<Map.Entry<K, V>>, SupportRemove<K, V> {
         private Entry<K, V> current;
         private boolean beforeStart = true;
 
-        ListIteratorImpl() {
+        IteratorWithAdditions() {
 
         }
 
@@ -252,10 +249,10 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         return (it.hasNext() || it2.hasNext()) ? false : true;
     }
 
-    public SafeIterableMap<K, V>.ListIteratorImpl listIterator() {
-        ListIteratorImpl listIteratorImpl = new ListIteratorImpl();
-        this.iterators.put(listIteratorImpl, false);
-        return listIteratorImpl;
+    public SafeIterableMap<K, V>.IteratorWithAdditions iteratorWithAdditions() {
+        IteratorWithAdditions iterator = new IteratorWithAdditions();
+        this.iterators.put(iterator, false);
+        return iterator;
     }
 
     @Override

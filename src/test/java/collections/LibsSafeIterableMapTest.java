@@ -55,20 +55,20 @@ public class LibsSafeIterableMapTest {
     }
 
     @Test
-    public void listIteratorSeesAdditionsThePlainIteratorDoesNot() {
+    public void iteratorWithAdditionsSeesAdditionsThePlainIteratorDoesNot() {
         FastSafeIterableMap<String, Integer> map = new FastSafeIterableMap<>();
         map.putIfAbsent("a", 1);
         Iterator<Map.Entry<String, Integer>> plain = map.iterator();
-        Iterator<Map.Entry<String, Integer>> withAdditions = map.listIterator();
+        Iterator<Map.Entry<String, Integer>> withAdditions = map.iteratorWithAdditions();
         map.putIfAbsent("b", 2);
         plain.next();
         assertFalse(plain.hasNext());
         withAdditions.next();
         assertEquals("b", withAdditions.next().getKey());
 
-        assertEquals("a", map.getEntryIfPresent("b").getKey());
+        assertEquals("a", map.ceil("b").getKey());
         map.remove("a");
         assertFalse(map.contains("a"));
-        assertNull(map.getEntryIfPresent("b"));
+        assertNull(map.ceil("b"));
     }
 }
