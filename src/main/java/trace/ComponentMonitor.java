@@ -10,14 +10,14 @@ import com.google.firebase.tracing.FirebaseTrace;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComponentTraceRegistrar implements ComponentRegistrarProcessor {
+public class ComponentMonitor implements ComponentRegistrarProcessor {
     /**
      * The name is pushed before the factory runs and popped in finally, so the trace stack stays
      * balanced even when create throws.
      */
-    private static Object createTraceComponent(String str, Component component, ComponentContainer container) {
+    private static Object createTraceComponent(String name, Component component, ComponentContainer container) {
         try {
-            FirebaseTrace.pushTrace(str);
+            FirebaseTrace.pushTrace(name);
             return component.getFactory().create(container);
         } finally {
             FirebaseTrace.popTrace();

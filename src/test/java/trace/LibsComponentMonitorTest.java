@@ -18,13 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTrace;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibsComponentTraceRegistrarTest {
+public class LibsComponentMonitorTest {
     private final List<String> sections = new ArrayList<>();
 
     private ComponentRuntime runtime(Component<?>... components) {
         ComponentRegistrar registrar = () -> Arrays.asList(components);
         return ComponentRuntime.builder(Runnable::run).addComponentRegistrar(registrar)
-                .setProcessor(new ComponentTraceRegistrar()).build();
+                .setProcessor(new ComponentMonitor()).build();
     }
 
     @Test
