@@ -22,28 +22,28 @@ public final class UploaderModule implements Factory<WorkScheduler> {
 
   private final Provider<EventStore> storeProvider;
 
-  private final Provider<SchedulerConfig> codecProvider;
+  private final Provider<SchedulerConfig> configProvider;
 
   private final Provider<Clock> clockProvider;
 
   public UploaderModule(Provider<Context> contextProvider, Provider<EventStore> storeProvider,
-                        Provider<SchedulerConfig> codecProvider, Provider<Clock> clockProvider) {
+                        Provider<SchedulerConfig> configProvider, Provider<Clock> clockProvider) {
     this.contextProvider = contextProvider;
     this.storeProvider = storeProvider;
-    this.codecProvider = codecProvider;
+    this.configProvider = configProvider;
     this.clockProvider = clockProvider;
   }
 
   @Override
   public WorkScheduler get() {
-    // The providers are asked in this order: context, store, codec, clock.
-    return provideUploader(contextProvider.get(), storeProvider.get(), codecProvider.get(), clockProvider.get());
+    // The providers are asked in this order: context, store, config, clock.
+    return provideUploader(contextProvider.get(), storeProvider.get(), configProvider.get(), clockProvider.get());
   }
 
   public static UploaderModule create(Provider<Context> contextProvider,
-                                      Provider<EventStore> storeProvider, Provider<SchedulerConfig> codecProvider,
+                                      Provider<EventStore> storeProvider, Provider<SchedulerConfig> configProvider,
                                       Provider<Clock> clockProvider) {
-    return new UploaderModule(contextProvider, storeProvider, codecProvider, clockProvider);
+    return new UploaderModule(contextProvider, storeProvider, configProvider, clockProvider);
   }
 
   /**
@@ -51,7 +51,7 @@ public final class UploaderModule implements Factory<WorkScheduler> {
    * message instead of being handed on.
    */
   public static WorkScheduler provideUploader(Context context, EventStore store,
-                                              SchedulerConfig codec, Clock clock) {
-    return Preconditions.checkNotNull(SchedulingModule_WorkSchedulerFactory.workScheduler(context, store, codec, clock), "Cannot return null from a non-@Nullable @Provides method");
+                                              SchedulerConfig config, Clock clock) {
+    return Preconditions.checkNotNull(SchedulingModule_WorkSchedulerFactory.workScheduler(context, store, config, clock), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -59,7 +59,7 @@ public class LibsDefaultSchedulerTest {
     };
 
     private void schedule(BackendRegistry backends) {
-        UploaderModule uploader = UploaderModule.create(() -> context, () -> store, EventCodecModule.create(() -> clock), () -> clock);
+        UploaderModule uploader = UploaderModule.create(() -> context, () -> store, SchedulerConfigModule.create(() -> clock), () -> clock);
         DefaultScheduler scheduler = DefaultSchedulerFactory.create(() -> Runnable::run, () -> backends, uploader, () -> store, () -> store).get();
         scheduler.schedule(jobs, event, results::add);
     }

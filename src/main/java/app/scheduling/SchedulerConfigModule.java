@@ -10,29 +10,29 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.time.Clock;
 
 /**
- * Each get() builds a codec from the clock the provider supplies at that moment.
+ * Each get() builds a SchedulerConfig from the clock the provider supplies at that moment.
  */
-public final class EventCodecModule implements Factory<SchedulerConfig> {
+public final class SchedulerConfigModule implements Factory<SchedulerConfig> {
   private final Provider<Clock> clockProvider;
 
-  public EventCodecModule(Provider<Clock> clockProvider) {
+  public SchedulerConfigModule(Provider<Clock> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
   @Override
   public SchedulerConfig get() {
-    return provideEventCodec(clockProvider.get());
+    return provideSchedulerConfig(clockProvider.get());
   }
 
-  public static EventCodecModule create(Provider<Clock> clockProvider) {
-    return new EventCodecModule(clockProvider);
+  public static SchedulerConfigModule create(Provider<Clock> clockProvider) {
+    return new SchedulerConfigModule(clockProvider);
   }
 
   /**
    * A null from SchedulingConfigModule_ConfigFactory.config is rejected here with this message
    * instead of being handed on.
    */
-  public static SchedulerConfig provideEventCodec(Clock clock) {
+  public static SchedulerConfig provideSchedulerConfig(Clock clock) {
     return Preconditions.checkNotNull(SchedulingConfigModule_ConfigFactory.config(clock), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
