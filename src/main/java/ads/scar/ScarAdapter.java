@@ -22,8 +22,8 @@ import ads.scar.request.AdRequest;
 public class ScarAdapter extends ScarAdapterBase {
     private ConfigFactory configFactory;
 
-    public ScarAdapter(IAdsErrorHandler gmaAdQualitySignals) {
-        super(gmaAdQualitySignals);
+    public ScarAdapter(IAdsErrorHandler adsErrorHandler) {
+        super(adsErrorHandler);
         // Must be assigned before the AdFactory line, which receives this same instance. Swapping
         // the two lines would pass null to AdFactory.
         configFactory = new ConfigFactory();
