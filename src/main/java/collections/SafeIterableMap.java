@@ -186,8 +186,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             if (this.beforeStart) {
                 return SafeIterableMap.this.head != null;
             }
-            Entry<K, V> entry = this.current;
-            return (entry == null || entry.next == null) ? false : true;
+            return this.current != null && this.current.next != null;
         }
 
         @Override
@@ -246,7 +245,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
                 return false;
             }
         }
-        return (it.hasNext() || it2.hasNext()) ? false : true;
+        return !it.hasNext() && !it2.hasNext();
     }
 
     public SafeIterableMap<K, V>.IteratorWithAdditions iteratorWithAdditions() {

@@ -26,6 +26,6 @@ public final class FeatureFlagStore {
         Object obj = values.get("assetOnlyUpdates");
         // A missing or non-Boolean value reads as false, and the argument plays no part in the
         // lookup.
-        return !(obj instanceof Boolean) ? false : ((Boolean) obj);
+        return obj instanceof Boolean && (Boolean) obj;
     }
 }
