@@ -76,10 +76,9 @@ public class DefaultScheduler implements Scheduler {
         return;
       }
 
-      TransportBackend transportBackend = backend;
       // Backend processing runs outside the guard, so only the persist and schedule steps are held
       // together.
-      EventInternal processedEvent = transportBackend.decorate(event);
+      EventInternal processedEvent = backend.decorate(event);
 
       guard.runCriticalSection(() ->
               persistAndSchedule(transportContext, processedEvent)

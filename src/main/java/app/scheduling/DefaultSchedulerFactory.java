@@ -15,7 +15,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
  * Builds a new DefaultScheduler on each get() and keeps no instance between calls.
  */
 public final class DefaultSchedulerFactory implements Factory<DefaultScheduler> {
-  private final Provider<Executor> executor;
+  private final Provider<Executor> executorProvider;
 
   private final Provider<BackendRegistry> backendRegistryProvider;
 
@@ -25,12 +25,12 @@ public final class DefaultSchedulerFactory implements Factory<DefaultScheduler> 
 
   private final Provider<SynchronizationGuard> synchronizationGuardProvider;
 
-  public DefaultSchedulerFactory(Provider<Executor> executor,
+  public DefaultSchedulerFactory(Provider<Executor> executorProvider,
                                  Provider<BackendRegistry> backendRegistryProvider,
                                  Provider<WorkScheduler> uploaderProvider,
                                  Provider<EventStore> eventStoreProvider,
                                  Provider<SynchronizationGuard> synchronizationGuardProvider) {
-    this.executor = executor;
+    this.executorProvider = executorProvider;
     this.backendRegistryProvider = backendRegistryProvider;
     this.uploaderProvider = uploaderProvider;
     this.eventStoreProvider = eventStoreProvider;
@@ -41,18 +41,18 @@ public final class DefaultSchedulerFactory implements Factory<DefaultScheduler> 
   public DefaultScheduler get() {
     // Dependencies are resolved when get() runs, not when the factory is built. So none of them is
     // created until a scheduler is requested, and each call asks every provider again.
-    return newInstance(executor.get(), backendRegistryProvider.get(), uploaderProvider.get(), eventStoreProvider.get(), synchronizationGuardProvider.get());
+    return newInstance(executorProvider.get(), backendRegistryProvider.get(), uploaderProvider.get(), eventStoreProvider.get(), synchronizationGuardProvider.get());
   }
 
   /**
    * Same as calling the constructor; it takes the same providers in the same order.
    */
-  public static DefaultSchedulerFactory create(Provider<Executor> executor,
+  public static DefaultSchedulerFactory create(Provider<Executor> executorProvider,
                                                Provider<BackendRegistry> backendRegistryProvider,
                                                Provider<WorkScheduler> uploaderProvider,
                                                Provider<EventStore> eventStoreProvider,
                                                Provider<SynchronizationGuard> synchronizationGuardProvider) {
-    return new DefaultSchedulerFactory(executor, backendRegistryProvider, uploaderProvider, eventStoreProvider, synchronizationGuardProvider);
+    return new DefaultSchedulerFactory(executorProvider, backendRegistryProvider, uploaderProvider, eventStoreProvider, synchronizationGuardProvider);
   }
 
   /**
