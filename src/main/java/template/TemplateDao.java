@@ -1,10 +1,14 @@
 package template;
 
-import entities.TemplateEntry;
+import app.home.HomeEntry;
 
 /**
- * Room DAO over dbVersionList.
+ * Room DAO over Template_Table: one row per saved resume.
  */
 public interface TemplateDao {
-    void insert(TemplateEntry entry);
+    void insert(HomeEntry entry);
+
+    void delete(HomeEntry entry);
+
+    void updateModifiedTime(long date, String tempId);
 }

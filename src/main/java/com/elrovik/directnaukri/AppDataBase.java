@@ -6,19 +6,19 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.resume.section.TemplateSectionDao;
+import dbversion.DbVersionDao;
 import template.TemplateDao;
-import templatesection.TemplatesectionDao;
 
 public abstract class AppDataBase extends RoomDatabase {
 
 
     public static AppDataBase instance;
 
+    public abstract DbVersionDao dbVersionDao();
+
     public abstract TemplateDao templateDao();
 
-    public abstract TemplatesectionDao templateSectionDao();
-
-    public abstract TemplateSectionDao dbVersionDao();
+    public abstract TemplateSectionDao templateSectionDao();
 
 
     /**

@@ -19,20 +19,20 @@ import java.util.Set;
 
 import app.resume.section.TemplateSectionDao;
 import app.resume.section.TemplateSectionDaoImpl;
+import dbversion.DbVersionDao;
+import dbversion.DbVersionDaoImpl;
 import template.TemplateDao;
 import template.TemplateDaoImpl;
-import templatesection.TemplatesectionDao;
-import templatesection.TemplatesectionDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDataBase_Impl extends AppDataBase {
   // Volatile so the unlocked read in the getter sees a fully built DAO once another thread has
   // stored it.
+  private volatile DbVersionDao _dbVersionDao;
+
   private volatile TemplateDao _templateDao;
 
-  private volatile TemplatesectionDao _templateSectionDao;
-
-  private volatile TemplateSectionDao _dbVersionDao;
+  private volatile TemplateSectionDao _templateSectionDao;
 
   // Builds the open helper whose delegate creates, drops and validates the three tables.
   @Override
@@ -182,8 +182,8 @@ public final class AppDataBase_Impl extends AppDataBase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // One entry per DAO, each holding the converter classes its implementation requires.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(DbVersionDao.class, DbVersionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TemplateDao.class, TemplateDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(TemplatesectionDao.class, TemplatesectionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TemplateSectionDao.class, TemplateSectionDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -221,12 +221,26 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
+  public DbVersionDao dbVersionDao() {
+    if (_dbVersionDao != null) {
+      return _dbVersionDao;
+    } else {
+      // Locks on the database object, which all three getters share, and rechecks, so only one DAO
+      // of each kind is ever built per database.
+      synchronized(this) {
+        if(_dbVersionDao == null) {
+          _dbVersionDao = new DbVersionDaoImpl(this);
+        }
+        return _dbVersionDao;
+      }
+    }
+  }
+
+  @Override
   public TemplateDao templateDao() {
     if (_templateDao != null) {
       return _templateDao;
     } else {
-      // Locks on the database object, which all three getters share, and rechecks, so only one DAO
-      // of each kind is ever built per database.
       synchronized(this) {
         if(_templateDao == null) {
           _templateDao = new TemplateDaoImpl(this);
@@ -237,29 +251,15 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public TemplatesectionDao templateSectionDao() {
+  public TemplateSectionDao templateSectionDao() {
     if (_templateSectionDao != null) {
       return _templateSectionDao;
     } else {
       synchronized(this) {
         if(_templateSectionDao == null) {
-          _templateSectionDao = new TemplatesectionDaoImpl(this);
+          _templateSectionDao = new TemplateSectionDaoImpl(this);
         }
         return _templateSectionDao;
-      }
-    }
-  }
-
-  @Override
-  public TemplateSectionDao dbVersionDao() {
-    if (_dbVersionDao != null) {
-      return _dbVersionDao;
-    } else {
-      synchronized(this) {
-        if(_dbVersionDao == null) {
-          _dbVersionDao = new TemplateSectionDaoImpl(this);
-        }
-        return _dbVersionDao;
       }
     }
   }
