@@ -47,16 +47,13 @@ public class FabListBindingImpl extends FabListBinding {
     }
 
     private FabListBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-        // Each field gets the view listed here: imageDownload is Img_nodata (7), imageMenu is
-        // download (2), imageNoData is menu (3), toolbarLayout is toolbar (1), adFrame is ll_ads
-        // (4).
         super(_bindingComponent, _root, 0
             , (RelativeLayout) _bindings[0]
-            , (ImageView) _bindings[7]
             , (ImageView) _bindings[2]
+            , (ImageView) _bindings[3]
             , (FloatingActionButton) _bindings[8]
             , (FrameLayout) _bindings[4]
-            , (ImageView) _bindings[3]
+            , (ImageView) _bindings[7]
             , (RecyclerView) _bindings[6]
             , (TemplateView) _bindings[5]
             , (RelativeLayout) _bindings[1]

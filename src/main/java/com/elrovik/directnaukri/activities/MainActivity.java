@@ -131,10 +131,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-       // The imageNoData view opens the popup menu, and imageMenu opens the PDF preview after an
+       // The menu view opens the popup menu, and the download view opens the PDF list after an
        // ad.
-       binding.imageNoData.setOnClickListener(this::onMenuClick);
-       binding.imageMenu.setOnClickListener(this::onPreviewClick);
+       binding.imageMenu.setOnClickListener(this::onMenuClick);
+       binding.imageDownload.setOnClickListener(this::onPreviewClick);
        ActivityHelper helper=new ActivityHelper();
        helper.loadAds(this,binding.templateView,binding.adFrame);
 
@@ -213,10 +213,10 @@ public class MainActivity extends BaseActivity {
             // Same empty-state toggle as refreshList, so deleting the last resume shows the
             // placeholder image.
             if (templateList.size() == 0) {
-                binding.imageDownload.setVisibility(View.VISIBLE);
+                binding.imageNoData.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             } else {
-                binding.imageDownload.setVisibility(View.GONE);
+                binding.imageNoData.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }
 
@@ -228,10 +228,10 @@ public class MainActivity extends BaseActivity {
 
     public void refreshList() {
         if (templateList.size()==0){
-            binding.imageDownload.setVisibility(View.VISIBLE);
+            binding.imageNoData.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }else {
-            binding.imageDownload.setVisibility(View.GONE);
+            binding.imageNoData.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -166,7 +166,7 @@ public class HomeResumeListTest {
     @Test
     public void resumeListShowsNameEmailPhotoDateEmptyImageAndMarkerOnce() throws Exception {
         MainActivity empty = startMain();
-        assertEquals(View.VISIBLE, empty.binding.imageDownload.getVisibility());
+        assertEquals(View.VISIBLE, empty.binding.imageNoData.getVisibility());
         assertEquals(View.GONE, empty.binding.recyclerView.getVisibility());
         assertTrue(DbVersionPrefs.isDbVersionInserted(context));
         assertEquals(1, markerRows());
@@ -176,7 +176,7 @@ public class HomeResumeListTest {
         storeResume("b", 2000L, personalJson("Bob", "bob@example.com", ""));
         MainActivity main = startMain();
         assertEquals(1, markerRows());
-        assertEquals(View.GONE, main.binding.imageDownload.getVisibility());
+        assertEquals(View.GONE, main.binding.imageNoData.getVisibility());
         assertEquals(2, main.binding.recyclerView.getAdapter().getItemCount());
 
         UserItemBaseBinding ann = row(main, 0);
@@ -276,7 +276,7 @@ public class HomeResumeListTest {
 
         rowMenu(main, 0, R.id.delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.Create_Btn).performClick();
-        assertEquals(View.VISIBLE, main.binding.imageDownload.getVisibility());
+        assertEquals(View.VISIBLE, main.binding.imageNoData.getVisibility());
     }
 
     private static Intent parcelled(Intent intent) {
@@ -312,7 +312,7 @@ public class HomeResumeListTest {
     }
 
     private Intent menuPick(MainActivity main, int itemId) {
-        main.binding.imageNoData.performClick();
+        main.binding.imageMenu.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
         return shadowOf(main).getNextStartedActivity();
