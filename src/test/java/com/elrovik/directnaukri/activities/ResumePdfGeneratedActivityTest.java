@@ -18,10 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.elrovik.directnaukri.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -35,6 +37,12 @@ public class ResumePdfGeneratedActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final File folder = new File(ResumeUtils.getStorageRoot(context), "ResumePDF");
+
+    /** The list is read by an AsyncTask: run it on the calling thread, so a busy machine can't outrun the test. */
+    @Before
+    public void runTasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
 
     private File pdf(String name, long modified, int size) throws IOException {
         folder.mkdirs();
