@@ -286,13 +286,13 @@ public class CompanyJobsFragment extends Fragment {
         popup.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.nav_share:
-                    shareapp();
+                    shareApp();
                     return true;
                 case R.id.nav_privacy:
-                    uriparse(getString(R.string.policy_url));
+                    openUrl(getString(R.string.policy_url));
                     return true;
                 case R.id.nav_terms:
-                    uriparse(getString(R.string.app_terms));
+                    openUrl(getString(R.string.app_terms));
                     return true;
                 // Opens an external page in whatever app handles ACTION_VIEW.
                 case R.id.nav_course:
@@ -311,7 +311,7 @@ public class CompanyJobsFragment extends Fragment {
      * Any failure while building or launching the share sheet is logged and swallowed, so the menu
      * tap never throws.
      */
-    public void shareapp() {
+    public void shareApp() {
 
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -332,7 +332,7 @@ public class CompanyJobsFragment extends Fragment {
         }
     }
 
-    public void uriparse(String url) {
+    public void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             startActivity(intent);

@@ -296,13 +296,13 @@ public class DirectJobsActivity extends AppCompatActivity {
         popup.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.nav_share:
-                    shareapp();
+                    shareApp();
                     return true;
                 case R.id.nav_privacy:
-                    uriparse(getString(R.string.policy_url));
+                    openUrl(getString(R.string.policy_url));
                     return true;
                 case R.id.nav_terms:
-                    uriparse(getString(R.string.app_terms));
+                    openUrl(getString(R.string.app_terms));
                     return true;
                 case R.id.nav_course:
 
@@ -318,7 +318,7 @@ public class DirectJobsActivity extends AppCompatActivity {
         });
     }
 
-    public void shareapp() {
+    public void shareApp() {
 
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -340,7 +340,7 @@ public class DirectJobsActivity extends AppCompatActivity {
         }
     }
 
-    public void uriparse(String url) {
+    public void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             startActivity(intent);

@@ -312,14 +312,14 @@ public class DirectJobsFragment extends Fragment {
 
             switch (item.getItemId()){
                 case R.id.nav_share:
-                    shareapp();
+                    shareApp();
                     break;
                 case R.id.nav_privacy:
-                uriparse(getString(R.string.policy_url));
+                openUrl(getString(R.string.policy_url));
                     break;
 
                 case R.id.nav_terms:
-                    uriparse(getString(R.string.app_terms));
+                    openUrl(getString(R.string.app_terms));
                     break;
                 case R.id.nav_cover:
                     startActivity(new Intent(getActivity(), LettersActivity.class));
@@ -341,7 +341,7 @@ public class DirectJobsFragment extends Fragment {
      * Shares a plain-text pitch with a store link built from this app's package name. Any
      * exception is logged and the share is dropped.
      */
-    public void shareapp(){
+    public void shareApp(){
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
@@ -360,7 +360,7 @@ public class DirectJobsFragment extends Fragment {
     /**
      * Opens s with whatever app handles ACTION_VIEW for that URI.
      */
-    public void uriparse(String s){
+    public void openUrl(String s){
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
         try {
             startActivity(intent);

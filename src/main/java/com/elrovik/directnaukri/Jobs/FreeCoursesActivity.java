@@ -88,14 +88,14 @@ public class FreeCoursesActivity extends AppCompatActivity {
 
             switch (item.getItemId()){
                 case R.id.nav_share:
-                    shareapp();
+                    shareApp();
                     break;
                 case R.id.nav_privacy:
-                    uriparse(getString(R.string.policy_url));
+                    openUrl(getString(R.string.policy_url));
                     break;
 
                 case R.id.nav_terms:
-                    uriparse(getString(R.string.app_terms));
+                    openUrl(getString(R.string.app_terms));
                     break;
                 case R.id.nav_cover:
                     startActivity(new Intent(this, LettersActivity.class));
@@ -117,7 +117,7 @@ public class FreeCoursesActivity extends AppCompatActivity {
      * Same share text as DirectJobsFragment; the store link takes the package name from the
      * application context.
      */
-    public void shareapp(){
+    public void shareApp(){
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
@@ -136,7 +136,7 @@ public class FreeCoursesActivity extends AppCompatActivity {
     /**
      * Opens s with whatever app handles ACTION_VIEW for that URI.
      */
-    public void uriparse(String s){
+    public void openUrl(String s){
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
         try {
             startActivity(intent);

@@ -111,13 +111,13 @@ public class MainActivity extends BaseActivity {
                 startActivity(intent2);
                 break;
             case R.id.nav_share:
-                shareapp();
+                shareApp();
                 break;
             case R.id.nav_privacy:
-                uriparse(getString(R.string.policy_url));
+                openUrl(getString(R.string.policy_url));
                 break;
             case R.id.nav_terms:
-                uriparse(getString(R.string.app_terms));
+                openUrl(getString(R.string.app_terms));
                 break;
         }
         return true;
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
         isActive=true;
         super.onResume();
     }
-    public void shareapp() {
+    public void shareApp() {
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
@@ -305,8 +305,8 @@ public class MainActivity extends BaseActivity {
         }));
 
     }
-    public void uriparse(String Url) {
-        Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse(Url));
+    public void openUrl(String url) {
+        Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             startActivity(ii);
         } catch (ActivityNotFoundException e) {
