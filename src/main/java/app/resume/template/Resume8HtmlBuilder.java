@@ -38,7 +38,7 @@ public class Resume8HtmlBuilder {
 
         // Holds the markup for the current section only, and is overwritten by each case. After
         // the loop it takes the whole finished page.
-        String htmlBuilder="";
+        String html="";
 
         try
         {
@@ -71,7 +71,7 @@ public class Resume8HtmlBuilder {
                         // shows. Date of birth, website and LinkedIn are trimmed first. Every
                         // getter here must return non-null, or length() throws and the whole build
                         // returns null.
-                        htmlBuilder = " <div class=\"profileprofile\" style=\"display:"+(personalDetails.getPhotoPath().length()!=0?"visible":"none")+"\"><img src=\"file:////"+ResumeUtils.getImagesDir(context)+"/"+personalDetails.getPhotoPath()+"\" alt=\"\"/></div>" +
+                        html = " <div class=\"profileprofile\" style=\"display:"+(personalDetails.getPhotoPath().length()!=0?"visible":"none")+"\"><img src=\"file:////"+ResumeUtils.getImagesDir(context)+"/"+personalDetails.getPhotoPath()+"\" alt=\"\"/></div>" +
                                 "                <h1>"+personalDetails.getName()+"</h1>" +
                                 "                <p style=\"padding:3px\">"+personalDetails.getAddress()+"</p>" +
                                 "                <p style=\"padding:3px;display:"+(personalDetails.getEmail().length()>0?"visible":"none")+"\"><b>E: </b>"+personalDetails.getEmail()+"</p>" +
@@ -85,7 +85,7 @@ public class Resume8HtmlBuilder {
                         // that markup or an empty string goes into the template.
                         if(sectionList.get(i).getJsonData().trim().length()!=0)
                         {
-                            tempstr = tempstr.replace("#personaldetails", htmlBuilder);
+                            tempstr = tempstr.replace("#personaldetails", html);
                         }else
                         {
                             tempstr = tempstr.replace("#personaldetails","");
@@ -99,7 +99,7 @@ public class Resume8HtmlBuilder {
                         // education
                         case 2:
 
-                        htmlBuilder = "<div class=\"main-text right_main\" id=\"education\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                        html = "<div class=\"main-text right_main\" id=\"education\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                 "                    <h4 style=\"background:url(images/icon4.png) no-repeat left; \">" +
                                 "                        "+sectionList.get(i).getDetailName()+" </h4>" +
                                 "                    <div class=\"boxright\">";
@@ -113,9 +113,9 @@ public class Resume8HtmlBuilder {
 
                             for(int j=0; j< educations.size(); j++)
                             {
-                                // Appending to htmlBuilder keeps the header opened above as the
+                                // Appending to html keeps the header opened above as the
                                 // prefix for every entry.
-                                htmlBuilder = htmlBuilder + "<div class=\"job\">" +
+                                html = html + "<div class=\"job\">" +
                                         "                            <div>" +
                                         "                                <h3 class=\"ptitle\">"+educations.get(j).getDegree()+"</h3>" +
                                         "                                <p><b>"+educations.get(j).getEduName()+"</b></p>" +
@@ -126,7 +126,7 @@ public class Resume8HtmlBuilder {
                             }
                             // The two closing tags close "boxright" and the outer section div
                             // opened above.
-                            tempstr = tempstr.replace("#education", htmlBuilder+"</div>" +
+                            tempstr = tempstr.replace("#education", html+"</div>" +
                                     "                </div>");
                         }
 
@@ -138,7 +138,7 @@ public class Resume8HtmlBuilder {
                     // experience
                     case 3:
 
-                        htmlBuilder = "<div class=\"main-text right_main\" id=\"experience\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                        html = "<div class=\"main-text right_main\" id=\"experience\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                 "                    <h4 style=\"background:url(images/icon5.png) no-repeat left; \">" +
                                 "                        "+sectionList.get(i).getDetailName()+"</h4>" +
                                 "                    <div class=\"boxright\">";
@@ -162,7 +162,7 @@ public class Resume8HtmlBuilder {
                             }
 
                             // Closes "boxright" and then the section div.
-                            tempstr = tempstr.replace("#experience",htmlBuilder+experiencStringBuilder +"</div>" +
+                            tempstr = tempstr.replace("#experience",html+experiencStringBuilder +"</div>" +
                                     "                </div>");
                         }
 
@@ -176,7 +176,7 @@ public class Resume8HtmlBuilder {
                     // skills
                     case 4:
 
-                        htmlBuilder ="<div class=\"main-text left_main\" id=\"skill\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                        html ="<div class=\"main-text left_main\" id=\"skill\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                 "                        <h4>"+sectionList.get(i).getDetailName()+" <span></span></h4>" +
                                 "                        <ul style=\"width:80%\">";
 
@@ -191,7 +191,7 @@ public class Resume8HtmlBuilder {
                                 skillStringBuilder.append("<li>" +skills.get(j).getNote()+"</li>");
                             }
                             // Closes the list opened in the header and then the section div.
-                            tempstr = tempstr.replace("#skillssection",htmlBuilder+skillStringBuilder+"</ul>" +
+                            tempstr = tempstr.replace("#skillssection",html+skillStringBuilder+"</ul>" +
                                     "                    </div>");
                         }
                         tempstr = tempstr.replace("#skillssection","");
@@ -215,11 +215,11 @@ public class Resume8HtmlBuilder {
                             tempstr = tempstr.replace("#objective","");
                         }else
                         {
-                            htmlBuilder ="<div class=\"main-text\" id=\"objective\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                            html ="<div class=\"main-text\" id=\"objective\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                        <h4>"+sectionList.get(i).getDetailName()+" </h4>" +
                                     "                        <p>"+objectiveObj.getObjective()+"</p>" +
                                     "                    </div>";
-                            tempstr = tempstr.replace("#objective", htmlBuilder);
+                            tempstr = tempstr.replace("#objective", html);
                         }
                         break;
 
@@ -231,7 +231,7 @@ public class Resume8HtmlBuilder {
                         if(sectionList.get(i).getIsChecked()==1)
                         {
 
-                            htmlBuilder = "<div class=\"main-text right_main\" id=\"references\" style=\"margin-bottom:5px\" " +
+                            html = "<div class=\"main-text right_main\" id=\"references\" style=\"margin-bottom:5px\" " +
                                     "                    data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                    <h4>"+sectionList.get(i).getDetailName() +" </h4>";
 
@@ -252,7 +252,7 @@ public class Resume8HtmlBuilder {
                                             "                            <p>"+referenceArrayList.get(j).getEmail()+" | <span>"+referenceArrayList.get(j).getPhone()+"</span></p>" +
                                             "                        </div>");
                                 }
-                                tempstr = tempstr.replace("#references",htmlBuilder+ referenceStringBuilder+"            </div>" );                            }
+                                tempstr = tempstr.replace("#references",html+ referenceStringBuilder+"            </div>" );                            }
                         }
 
                         // Runs whether or not the section was checked, so an unchecked or empty
@@ -267,7 +267,7 @@ public class Resume8HtmlBuilder {
                         if(sectionList.get(i).getIsChecked()==1)
                         {
 
-                            htmlBuilder = "<div class=\"main-text right_main\" id=\"project\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                            html = "<div class=\"main-text right_main\" id=\"project\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                    <h4 style=\"background:url(images/icon8.png) no-repeat left; \">" +
                                     "                        "+sectionList.get(i).getDetailName()+" </h4>";
 
@@ -283,7 +283,7 @@ public class Resume8HtmlBuilder {
                                             "                        <p>" + projects.get(j).getDetails() + "</p>" +
                                             "                    </div>");
                                 }
-                                tempstr = tempstr.replace("#project", htmlBuilder+ projectSBuilder+"            </div>" );
+                                tempstr = tempstr.replace("#project", html+ projectSBuilder+"            </div>" );
 
                             }
                         }
@@ -299,7 +299,7 @@ public class Resume8HtmlBuilder {
                         if(sectionList.get(i).getIsChecked()==1)
                         {
 
-                            htmlBuilder = "<div class=\"main-text left_main\" id=\"interest\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                            html = "<div class=\"main-text left_main\" id=\"interest\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                        <h4>"+sectionList.get(i).getDetailName() +"<span></span></h4>" +
                                     "                        <ul style=\"width:80%\">";
                             // Interests, achievements, activities, languages and additional
@@ -314,7 +314,7 @@ public class Resume8HtmlBuilder {
                                     interestStringBuilder.append("<li>" + textItemn.get(j).getText()+"</li>");
                                 }
 
-                                tempstr = tempstr.replace("#interest",htmlBuilder+ interestStringBuilder+"</ul>" +
+                                tempstr = tempstr.replace("#interest",html+ interestStringBuilder+"</ul>" +
                                         "                    </div>");
 
                             }
@@ -328,7 +328,7 @@ public class Resume8HtmlBuilder {
 
                         if(sectionList.get(i).getIsChecked()==1)
                         {
-                            htmlBuilder = "<div class=\"main-text right_main\" id=\"achievements\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                            html = "<div class=\"main-text right_main\" id=\"achievements\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                    <h4>"+sectionList.get(i).getDetailName() +"</h4>";
 
                             if(ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData())!=null && ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()).size()>0)
@@ -342,7 +342,7 @@ public class Resume8HtmlBuilder {
                                             "</p>                " +
                                             "</div>");
                                 }
-                                tempstr = tempstr.replace("#achievement", htmlBuilder+ achievementStringBuilder+"            </div>" );
+                                tempstr = tempstr.replace("#achievement", html+ achievementStringBuilder+"            </div>" );
 
                             }
                         }
@@ -356,7 +356,7 @@ public class Resume8HtmlBuilder {
                         if(sectionList.get(i).getIsChecked()==1)
                         {
 
-                            htmlBuilder = "<div class=\"main-text left_main\" id=\"activities\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                            html = "<div class=\"main-text left_main\" id=\"activities\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                        <h4>"+sectionList.get(i).getDetailName() +" </h4>";
 
 
@@ -368,7 +368,7 @@ public class Resume8HtmlBuilder {
                                 {
                                     activityStringBuilder.append("<p>"+ textItemn.get(j).getText() + "</p>" );
                                 }
-                                tempstr = tempstr.replace("#activities", htmlBuilder+ activityStringBuilder+"            </div>" );
+                                tempstr = tempstr.replace("#activities", html+ activityStringBuilder+"            </div>" );
 
                             }
                         }
@@ -381,7 +381,7 @@ public class Resume8HtmlBuilder {
                         if(sectionList.get(i).getIsChecked()==1)
                         {
 
-                            htmlBuilder = "<div class=\"main-text right_main\" id=\"publication\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                            html = "<div class=\"main-text right_main\" id=\"publication\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                    <h4 style=\"background:url(images/icon8.png) no-repeat left; \">" +
                                     "                        "+sectionList.get(i).getDetailName()+"</h4>";
 
@@ -400,7 +400,7 @@ public class Resume8HtmlBuilder {
                                             "                        <p>"+ projects.get(j).getDetails() +"</p>" +
                                             "                    </div>" );
                                 }
-                                tempstr = tempstr.replace("#publication", htmlBuilder+ pubStringBuilder+"            </div>" );
+                                tempstr = tempstr.replace("#publication", html+ pubStringBuilder+"            </div>" );
 
                             }
 
@@ -415,7 +415,7 @@ public class Resume8HtmlBuilder {
                         if(sectionList.get(i).getIsChecked()==1)
                         {
 
-                            htmlBuilder = "<div class=\"main-text left_main\" id=\"language\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                            html = "<div class=\"main-text left_main\" id=\"language\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                        <h4>"+sectionList.get(i).getDetailName() +" <span></span></h4>" +
                                     "                        <ul style=\"width:80%\">";
 
@@ -428,7 +428,7 @@ public class Resume8HtmlBuilder {
                                     langugStringBuilder.append("<li>" + textItemn.get(j).getText()+"</li>");
                                 }
 
-                                tempstr = tempstr.replace("#language",htmlBuilder+ langugStringBuilder+"</ul>" +
+                                tempstr = tempstr.replace("#language",html+ langugStringBuilder+"</ul>" +
                                         "                    </div>");
 
                             }
@@ -442,7 +442,7 @@ public class Resume8HtmlBuilder {
 
                         if(sectionList.get(i).getIsChecked()==1)
                         {
-                            htmlBuilder = "<div class=\"main-text left_main\" id=\"additional\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                            html = "<div class=\"main-text left_main\" id=\"additional\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                        <h4>"+sectionList.get(i).getDetailName() +"</h4>";
                             if(ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData())!=null && ResumeOtherListActivity.parseOtherList(sectionList.get(i).getJsonData()).size()>0)
                             {
@@ -453,7 +453,7 @@ public class Resume8HtmlBuilder {
                                     additionalStringBuilder.append("                    <p>" +textItemn.get(j).getText()+
                                             "</p>");
                                 }
-                                tempstr = tempstr.replace("#additionalinformation",htmlBuilder+additionalStringBuilder+"            </div>");
+                                tempstr = tempstr.replace("#additionalinformation",html+additionalStringBuilder+"            </div>");
                             }
                         }
                         tempstr = tempstr.replace("#additionalinformation","");
@@ -468,7 +468,7 @@ public class Resume8HtmlBuilder {
                         // parses to a non-null object, and the JSON is not blank below.
                         if(sectionList.get(i).getIsChecked()==1 && signatureObj!=null)
                         {
-                            htmlBuilder = "<div id=\"signature\" class=\"yui-gf last\">" +
+                            html = "<div id=\"signature\" class=\"yui-gf last\">" +
                                     "                    <table style=\"width: 30%;float: right;margin-top:30px\">" +
                                     "                        <tbody>" +
                                     "                        <tr>" +
@@ -492,7 +492,7 @@ public class Resume8HtmlBuilder {
                                 tempstr = tempstr.replace("#signature","");
                             }else
                             {
-                                tempstr = tempstr.replace("#signature", htmlBuilder);
+                                tempstr = tempstr.replace("#signature", html);
                             }
 
                         }
@@ -507,7 +507,7 @@ public class Resume8HtmlBuilder {
                             // counts as seen.
                             customType = sectionList.get(i).getDetailType();
 
-                            htmlBuilder = " <div class=\"main-text right_main\" id=\"customsection\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
+                            html = " <div class=\"main-text right_main\" id=\"customsection\" data-sort=\""+sectionList.get(i).getOriginalId()+"\">" +
                                     "                    <h4>"+sectionList.get(i).getDetailName() +"</h4>";
 
 
@@ -528,7 +528,7 @@ public class Resume8HtmlBuilder {
                                             "                    </div>");
                                 }
                                 // The marker stays after each custom section for the next one.
-                                tempstr = tempstr.replace("#customsection", htmlBuilder + customSctionBuilder + "</div>#customsection");
+                                tempstr = tempstr.replace("#customsection", html + customSctionBuilder + "</div>#customsection");
                             }
 
                         }
@@ -544,20 +544,20 @@ public class Resume8HtmlBuilder {
 
             // Clears any "#customsection" markers still in the template after all sections have
             // run.
-            htmlBuilder =tempstr.replace("#customsection", "");
+            html =tempstr.replace("#customsection", "");
 
             // Runs after every insertion, so it turns line breaks in both the template and the
             // user text into <br/> tags. Moving it before the loop would leave newlines in the
             // inserted text unconverted.
-            htmlBuilder =htmlBuilder.replace("\n","<br/>");
+            html =html.replace("\n","<br/>");
             // The footer CSS marker is always cleared, whatever sections are present.
-            htmlBuilder = htmlBuilder.replace("#footercss", "");
+            html = html.replace("#footercss", "");
 
         }catch(Exception ex){ex.printStackTrace();
             // Any exception drops every partial result and signals failure with null.
-            htmlBuilder=null;
+            html=null;
         }
-        return htmlBuilder;
+        return html;
     }
 
     /**
