@@ -41,7 +41,7 @@ public class Resume1HtmlBuilder {
         // Starting at 0 means the first custom section is always processed, unless its detail type
         // is itself 0.
         int custom = 0;
-        boolean ischeck=false;
+        boolean isLast=false;
         String name = "";
         try {
             for (int i = 0; i < this.sections.size(); i++) {
@@ -92,11 +92,11 @@ public class Resume1HtmlBuilder {
                             // Only the last entry gets the extra " last" class. For three entries,
                             // j = 0 and 1 give "job " and j = 2 gives "job  last".
                             if (j != educatinList.size() - 1) {
-                                ischeck = false;
-                                model = ((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getEduName())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getEduBoard())) + "</strong></h3></div>";
+                                isLast = false;
+                                model = ((((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getEduName())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getEduBoard())) + "</strong></h3></div>";
                             } else {
-                                ischeck = true;
-                                model = ((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getEduName())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getEduBoard())) + "</strong></h3></div>";
+                                isLast = true;
+                                model = ((((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getEduName())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getEduBoard())) + "</strong></h3></div>";
                             }
                             record += model;
                         }
@@ -113,14 +113,14 @@ public class Resume1HtmlBuilder {
                         List<Experience> experiences = new ArrayList<Experience>(ResumeOtherListActivity.parseExperienceList(this.sections.get(i).getJsonData()));
                         for (int j = 0; j < experiences.size(); j++) {
                             if (j != experiences.size() - 1) {
-                                ischeck = false;
+                                isLast = false;
                             } else {
-                                ischeck = true;
+                                isLast = true;
                             }
                             // The " - " between start and end date appears only when both are
                             // non-empty. For example, "2019" and "" give just "2019", with no
                             // dangling dash.
-                            String record = ((((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "<h2 class=\"htitle\">") + htmlText(experiences.get(j).getTitle())) + "</h2>" + "<h3>") + htmlText(experiences.get(j).getCompany())) + "</h3>" + "<h4>") + htmlText(experiences.get(j).getStartDate()) + (separatorIfBothNonEmpty((experiences.get(j).getStartDate()), (experiences.get(j).getEndDate()), " - ")) + htmlText(experiences.get(j).getEndDate())) + "</h4>" + "<p class=\"enlarge\">") + htmlText(experiences.get(j).getDescription())) + "</p></div>";
+                            String record = ((((((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\">" + "<h2 class=\"htitle\">") + htmlText(experiences.get(j).getTitle())) + "</h2>" + "<h3>") + htmlText(experiences.get(j).getCompany())) + "</h3>" + "<h4>") + htmlText(experiences.get(j).getStartDate()) + (separatorIfBothNonEmpty((experiences.get(j).getStartDate()), (experiences.get(j).getEndDate()), " - ")) + htmlText(experiences.get(j).getEndDate())) + "</h4>" + "<p class=\"enlarge\">") + htmlText(experiences.get(j).getDescription())) + "</p></div>";
                             model += record;
                         }
                         // The section header and the entries are closed together here, so nothing
@@ -166,14 +166,14 @@ public class Resume1HtmlBuilder {
                             List<Reference> reference = new ArrayList<Reference>(ResumeOtherListActivity.parseReferenceList(this.sections.get(i).getJsonData()));
                             for (int j = 0; j < reference.size(); j++) {
                                 if (j != reference.size() - 1) {
-                                    ischeck = false;
+                                    isLast = false;
                                 } else {
-                                    ischeck = true;
+                                    isLast = true;
                                 }
                                 // The separator between name and company appears only when both
                                 // are non-empty. A null name or company makes
                                 // separatorIfBothNonEmpty throw.
-                                String record = (((((((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle \">") + htmlText(reference.get(j).getName())) + (separatorIfBothNonEmpty((reference.get(j).getName()), (reference.get(j).getCompany()), " - ")) + htmlText(reference.get(j).getCompany())) + "</h2>" + "                              <h3>") + htmlText(reference.get(j).getPhone())) + "</h3>" + "                              <h3>") + htmlText(reference.get(j).getEmail())) + "</h3>" + "                              <h3>") + htmlText(reference.get(j).getDesignation())) + "</h3>"
+                                String record = (((((((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle \">") + htmlText(reference.get(j).getName())) + (separatorIfBothNonEmpty((reference.get(j).getName()), (reference.get(j).getCompany()), " - ")) + htmlText(reference.get(j).getCompany())) + "</h2>" + "                              <h3>") + htmlText(reference.get(j).getPhone())) + "</h3>" + "                              <h3>") + htmlText(reference.get(j).getEmail())) + "</h3>" + "                              <h3>") + htmlText(reference.get(j).getDesignation())) + "</h3>"
                                         + "                           </div>";
                                 model += record;
                             }
@@ -194,11 +194,11 @@ public class Resume1HtmlBuilder {
                             List<Project> projectList = new ArrayList<Project>(ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()));
                             for (int j = 0; j < projectList.size(); j++) {
                                 if (j != projectList.size() - 1) {
-                                    ischeck = false;
+                                    isLast = false;
                                 } else {
-                                    ischeck = true;
+                                    isLast = true;
                                 }
-                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(projectList.get(j).getSubtitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(projectList.get(j).getDetails())) + "</p>")
+                                String record = (((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(projectList.get(j).getSubtitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(projectList.get(j).getDetails())) + "</p>")
                                         + "                           </div>";
                                 model += record;
                             }
@@ -276,11 +276,11 @@ public class Resume1HtmlBuilder {
                             List<Project> parseProjectList = new ArrayList<Project>(ResumeOtherListActivity.parseProjectList(this.sections.get(i).getJsonData()));
                             for (int j = 0; j < parseProjectList.size(); j++) {
                                 if (j != parseProjectList.size() - 1) {
-                                    ischeck = false;
+                                    isLast = false;
                                 } else {
-                                    ischeck = true;
+                                    isLast = true;
                                 }
-                                String record = (((((("<div class=\"job " + ((!ischeck) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(parseProjectList.get(j).getSubtitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(parseProjectList.get(j).getDetails())) + "</p>")
+                                String record = (((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\">" + "                              <h2 class=\"htitle\">") + htmlText(parseProjectList.get(j).getSubtitle())) + "</h2>" + "                              <p class=\"enlarge\">") + htmlText(parseProjectList.get(j).getDetails())) + "</p>")
                                         + "                           </div>";
                                 model += record;
                             }
@@ -384,13 +384,13 @@ public class Resume1HtmlBuilder {
                                 List<Project> parseProjectList = new ArrayList<Project>(ResumeOtherListActivity.parseProjectList((this.sections.get(i).getJsonData())));
                                 for (int j = 0; j < parseProjectList.size(); j++) {
                                     if (j != (parseProjectList.size() - 1)) {
-                                        ischeck = false;
+                                        isLast = false;
                                     } else {
-                                        ischeck = true;
+                                        isLast = true;
                                     }
                                     // The last custom entry gets the " last" class, following the
                                     // same rule as the other lists.
-                                    String record = "<div class=\"job " + ((!ischeck) ? "" : " last") + "\">";
+                                    String record = "<div class=\"job " + ((!isLast) ? "" : " last") + "\">";
                                     String insideRecord = "";
                                     // When isTitle is 0, each entry shows a title heading followed
                                     // by its description paragraph. Otherwise it shows only the
