@@ -33,10 +33,10 @@ public class Resume1HtmlBuilder {
      * 5 render whenever their data parses. Types 6 to 14 render only when isChecked is 1,
      * otherwise their placeholder is removed. Returns null if anything throws.
      */
-    public String build(String template, List<TemplateSection> strLsit, Context context){
+    public String build(String template, List<TemplateSection> sections, Context context){
             // The caller's list is stored in the field and replaces whatever the previous call
             // left there.
-            this.sections=strLsit;
+            this.sections=sections;
         String html = template;
         // Starting at 0 means the first custom section is always processed, unless its detail type
         // is itself 0.
@@ -87,16 +87,16 @@ public class Resume1HtmlBuilder {
                     String model = "";
                     String record = ((("<div class=\"yui-gf first\" id=\"education\" data-sort=" + this.sections.get(i).getOriginalId()) + "><div class=\"yui-u first\"><h2>" + htmlText(this.sections.get(i).getDetailName())) + "</h2></div><div class=\"yui-u\">");
                     if (ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()) != null && ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()).size() > 0) {
-                        List<Education> educatinList = new ArrayList<Education>(ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()));
-                        for (int j = 0; j < educatinList.size(); j++) {
+                        List<Education> educationList = new ArrayList<Education>(ResumeOtherListActivity.parseEducationList(this.sections.get(i).getJsonData()));
+                        for (int j = 0; j < educationList.size(); j++) {
                             // Only the last entry gets the extra " last" class. For three entries,
                             // j = 0 and 1 give "job " and j = 2 gives "job  last".
-                            if (j != educatinList.size() - 1) {
+                            if (j != educationList.size() - 1) {
                                 isLast = false;
-                                model = ((((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getEduName())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getEduBoard())) + "</strong></h3></div>";
+                                model = ((((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educationList.get(j).getEduName())) + "</h2><h3>") + htmlText(educationList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educationList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educationList.get(j).getEduBoard())) + "</strong></h3></div>";
                             } else {
                                 isLast = true;
-                                model = ((((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educatinList.get(j).getEduName())) + "</h2><h3>") + htmlText(educatinList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educatinList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educatinList.get(j).getEduBoard())) + "</strong></h3></div>";
+                                model = ((((((("<div class=\"job " + ((!isLast) ? "" : " last")) + "\"><h2 class=\"htitle\">") + htmlText(educationList.get(j).getEduName())) + "</h2><h3>") + htmlText(educationList.get(j).getDegree())) + "</h3><h3>") + (htmlText(educationList.get(j).getYear()) + " &mdash; <strong>") + htmlText(educationList.get(j).getEduBoard())) + "</strong></h3></div>";
                             }
                             record += model;
                         }

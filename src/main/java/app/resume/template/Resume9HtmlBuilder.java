@@ -229,7 +229,7 @@ public class Resume9HtmlBuilder {
 
                     case 5:
 
-                        Objective objective_temp = (Objective) ResumeUtils.fromJsonByType(inSections.get(i).getJsonData(),inSections.get(i).getDetailType());
+                        Objective objective = (Objective) ResumeUtils.fromJsonByType(inSections.get(i).getJsonData(),inSections.get(i).getDetailType());
                         // Parsing has already run on the content above, before this null check.
                         // Null content and whitespace-only content both clear the token without
                         // drawing the block.
@@ -249,7 +249,7 @@ public class Resume9HtmlBuilder {
                                         "                    </div>" +
                                         "                    <div class=\"yui-u\">" +
                                         "                        <p class=\"enlarge\">" +
-                                        escapeHtml(objective_temp.getObjective()) + "</p>" +
+                                        escapeHtml(objective.getObjective()) + "</p>" +
                                         "                    </div>" +
                                         "                </div>");
                             }
