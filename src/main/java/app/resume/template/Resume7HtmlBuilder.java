@@ -139,7 +139,7 @@ public class Resume7HtmlBuilder {
                     case 5:
                         // The objective is parsed before the null check below. Its text is used
                         // only when the JSON is non-null and not blank.
-                        Objective objective1 = (Objective) ResumeUtils.fromJsonByType(sections.get(i).getJsonData(), sections.get(i).getDetailType());
+                        Objective objective = (Objective) ResumeUtils.fromJsonByType(sections.get(i).getJsonData(), sections.get(i).getDetailType());
 
                         if (sections.get(i).getJsonData() == null) {
                             html = html.replace("#objective", "");
@@ -149,7 +149,7 @@ public class Resume7HtmlBuilder {
                             if (sections.get(i).getJsonData().trim().length() > 0) {
                                 html = html.replace("#objective", "<div class=\"main-text left_main\" id=\"objective\" data-sort=\"" + sections.get(i).getOrder() + "\">" +
                                         "                        <h2>" + escapeHtml(sections.get(i).getDetailName()) + "</h2>" +
-                                        "                        <P>" + escapeHtml(objective1.getObjective()) + "</P>" +
+                                        "                        <P>" + escapeHtml(objective.getObjective()) + "</P>" +
                                         "                    </div>");
                             } else {
                                 html = html.replace("#objective", "");
