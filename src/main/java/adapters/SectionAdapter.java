@@ -37,13 +37,13 @@ public class SectionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // Custom sections (isCustom == 1) show iconImage in place of the toggle.
+        // Custom sections (isCustom == 1) show deleteImage in place of the toggle.
         if (items.get(position).getIsCustom() == 1) {
             ((SectionViewHolder) holder).binding.toggleSwitch.setVisibility(View.GONE);
-            ((SectionViewHolder) holder).binding.iconImage.setVisibility(View.VISIBLE);
+            ((SectionViewHolder) holder).binding.deleteImage.setVisibility(View.VISIBLE);
         } else {
             ((SectionViewHolder) holder).binding.toggleSwitch.setVisibility(View.VISIBLE);
-            ((SectionViewHolder) holder).binding.iconImage.setVisibility(View.GONE);
+            ((SectionViewHolder) holder).binding.deleteImage.setVisibility(View.GONE);
         }
 
         ((SectionViewHolder) holder).binding.toggleSwitch.setChecked(items.get(position).getIsChecked() == 1);
@@ -74,7 +74,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
         public SectionViewHolder(View view) {
             super(view);
             binding = DataBindingUtil.bind(view);
-            binding.iconImage.setOnClickListener(this);
+            binding.deleteImage.setOnClickListener(this);
             binding.toggleSwitch.setOnClickListener(this);
         }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 @SuppressWarnings("unchecked")
 public abstract class SwitchItemBinding extends ViewDataBinding {
 
-  public final ImageView iconImage;
+  public final ImageView deleteImage;
 
   public final SwitchCompat toggleSwitch;
 
@@ -23,9 +23,9 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
    * titleText is stored in labelText. The other two keep their names.
    */
   protected SwitchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, SwitchCompat toggleSwitch, TextView titleText) {
+      ImageView deleteImage, SwitchCompat toggleSwitch, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.deleteImage = deleteImage;
     this.toggleSwitch = toggleSwitch;
     this.labelText = titleText;
   }
