@@ -112,12 +112,12 @@ public class EducationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Each layout is made focusable in touch mode so it can take focus when tapped.
             binding.fourthLayout.setFocusableInTouchMode(true);
             binding.fourthLayout.requestFocus();
-            binding.layoutOne.setFocusableInTouchMode(true);
-            binding.layoutOne.requestFocus();
             binding.layoutTwo.setFocusableInTouchMode(true);
             binding.layoutTwo.requestFocus();
             binding.layoutThree.setFocusableInTouchMode(true);
             binding.layoutThree.requestFocus();
+            binding.layoutOne.setFocusableInTouchMode(true);
+            binding.layoutOne.requestFocus();
 
             // Each watcher copies its field into the item at the holder's current adapter position
             // on every edit. This keeps items holding the typed text without a separate save step.
