@@ -90,7 +90,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
     }
 
     private void onFourthFieldFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
-        if (((ExperienceHolder)holder).binding.descriptionInput.hasFocus()) {
+        if (((ExperienceHolder)holder).binding.companyInput.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
                 ((ResumeOtherListActivity) activity).setStyleBarVisible(false);
             }
@@ -124,16 +124,16 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
             binding.titleLayout.requestFocus();
             binding.startDateLayout.setFocusableInTouchMode(true);
             binding.startDateLayout.requestFocus();
-            binding.descriptionLayout.setFocusableInTouchMode(true);
-            binding.descriptionLayout.requestFocus();
+            binding.companyLayout.setFocusableInTouchMode(true);
+            binding.companyLayout.requestFocus();
             binding.editor.setFocusableInTouchMode(true);
             binding.editor.requestFocus();
             binding.endDateLayout.setFocusableInTouchMode(true);
             binding.endDateLayout.requestFocus();
 
-            // descriptionInput holds the company: it goes to setCompany. The rich editor's HTML goes
+            // companyInput goes to setCompany. The rich editor's HTML goes
             // separately to setDescription through pushDescription.
-            binding.descriptionInput.addTextChangedListener(new TextWatcher() {
+            binding.companyInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -147,7 +147,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
                 @Override
                 public void afterTextChanged(Editable s) {
 
-                    items.get(getAdapterPosition()).setCompany(binding.descriptionInput.getText().toString());
+                    items.get(getAdapterPosition()).setCompany(binding.companyInput.getText().toString());
 
                 }
             });
@@ -283,7 +283,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
             ((ExperienceHolder) holder).binding.startDateInput.setOnFocusChangeListener((v, hasFocus) -> onFirstFieldFocusChanged(holder,v,hasFocus));
             ((ExperienceHolder) holder).binding.endDateInput.setOnFocusChangeListener((v, hasFocus) -> onSecondFieldFocusChanged(holder,v,hasFocus));
             ((ExperienceHolder) holder).binding.titleInput.setOnFocusChangeListener((v, hasFocus) -> onThirdFieldFocusChanged(holder,v,hasFocus));
-            ((ExperienceHolder) holder).binding.descriptionInput.setOnFocusChangeListener((v, hasFocus) -> onFourthFieldFocusChanged(holder,v,hasFocus));
+            ((ExperienceHolder) holder).binding.companyInput.setOnFocusChangeListener((v, hasFocus) -> onFourthFieldFocusChanged(holder,v,hasFocus));
 
 
             ((ExperienceHolder) holder).binding.setItem(items.get(pos));

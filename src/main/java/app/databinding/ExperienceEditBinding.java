@@ -59,7 +59,7 @@ public class ExperienceEditBinding extends RichEditBaseBinding {
             );
         // Clears the tags that mapBindings read to find these views. The rich editor was found by
         // id and is not cleared.
-        this.descriptionInput.setTag(null);
+        this.companyInput.setTag(null);
         this.startDateInput.setTag(null);
         this.titleInput.setTag(null);
         this.endDateInput.setTag(null);
@@ -147,7 +147,7 @@ public class ExperienceEditBinding extends RichEditBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.descriptionInput, itemCompany);
+            TextBindingAdapter.setText(this.companyInput, itemCompany);
             TextBindingAdapter.setText(this.startDateInput, itemStartDate);
             TextBindingAdapter.setText(this.titleInput, itemTitle);
             TextBindingAdapter.setText(this.endDateInput, itemEndDate);

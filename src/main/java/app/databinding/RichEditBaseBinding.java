@@ -22,7 +22,7 @@ import app.resume.model.Experience;
 public abstract class RichEditBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText descriptionInput;
+    public final TextInputEditText companyInput;
     /**
      * The rich editor is stored like the other views, but ExperienceEditBinding never writes item
      * data into it.
@@ -56,7 +56,7 @@ public abstract class RichEditBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
-    public final TextInputLayout descriptionLayout;
+    public final TextInputLayout companyLayout;
 
     /**
      * Written only by a subclass's setItem and read during executeBindings. It may be null.
@@ -67,9 +67,9 @@ public abstract class RichEditBaseBinding extends ViewDataBinding {
      * Several parameters share a type, so a swapped argument would still compile. A subclass must
      * follow this exact order.
      */
-    protected RichEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText descriptionInput, RichEditor editor, TextInputEditText startDateInput, TextInputEditText titleInput, TextInputEditText endDateInput, ImageView imageDelete, TextInputLayout endDateLayout, TextInputLayout startDateLayout, TextInputLayout titleLayout, ImageView sortDown, ImageView sortUp, TextView headerText, LinearLayout mboundView0, TextInputLayout descriptionLayout) {
+    protected RichEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText companyInput, RichEditor editor, TextInputEditText startDateInput, TextInputEditText titleInput, TextInputEditText endDateInput, ImageView imageDelete, TextInputLayout endDateLayout, TextInputLayout startDateLayout, TextInputLayout titleLayout, ImageView sortDown, ImageView sortUp, TextView headerText, LinearLayout mboundView0, TextInputLayout companyLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.descriptionInput = descriptionInput;
+        this.companyInput = companyInput;
         this.editor = editor;
         this.startDateInput = startDateInput;
         this.titleInput = titleInput;
@@ -82,7 +82,7 @@ public abstract class RichEditBaseBinding extends ViewDataBinding {
         this.sortUp = sortUp;
         this.headerText = headerText;
         this.mboundView0 = mboundView0;
-        this.descriptionLayout = descriptionLayout;
+        this.companyLayout = companyLayout;
     }
 
     /**
