@@ -65,7 +65,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
      * This handler and the next three call setStyleBarVisible(false) when their own field gains
      * focus. They do nothing when focus is lost or when the host is another activity.
      */
-    private void onFirstFieldFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
+    private void onStartDateFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
         if (((ExperienceHolder)holder).binding.startDateInput.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
                 ((ResumeOtherListActivity) activity).setStyleBarVisible(false);
@@ -73,7 +73,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
         }
     }
 
-    private void onSecondFieldFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
+    private void onEndDateFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
         if (((ExperienceHolder)holder).binding.endDateInput.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
                 ((ResumeOtherListActivity) activity).setStyleBarVisible(false);
@@ -81,7 +81,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
         }
     }
 
-    private void onThirdFieldFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
+    private void onTitleFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
         if (((ExperienceHolder)holder).binding.titleInput.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
                 ((ResumeOtherListActivity) activity).setStyleBarVisible(false);
@@ -89,7 +89,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
         }
     }
 
-    private void onFourthFieldFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
+    private void onCompanyFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
         if (((ExperienceHolder)holder).binding.companyInput.hasFocus()) {
             if (activity instanceof ResumeOtherListActivity) {
                 ((ResumeOtherListActivity) activity).setStyleBarVisible(false);
@@ -280,10 +280,10 @@ public class ExperienceAdapter extends RecyclerView.Adapter{
 
             ((ExperienceHolder) holder).binding.editor.setEditorHeight(100);
             ((ExperienceHolder) holder).binding.editor.setOnFocusChangeListener((v, hasFocus) -> onDescriptionFocusChanged(pos,holder,v,hasFocus));
-            ((ExperienceHolder) holder).binding.startDateInput.setOnFocusChangeListener((v, hasFocus) -> onFirstFieldFocusChanged(holder,v,hasFocus));
-            ((ExperienceHolder) holder).binding.endDateInput.setOnFocusChangeListener((v, hasFocus) -> onSecondFieldFocusChanged(holder,v,hasFocus));
-            ((ExperienceHolder) holder).binding.titleInput.setOnFocusChangeListener((v, hasFocus) -> onThirdFieldFocusChanged(holder,v,hasFocus));
-            ((ExperienceHolder) holder).binding.companyInput.setOnFocusChangeListener((v, hasFocus) -> onFourthFieldFocusChanged(holder,v,hasFocus));
+            ((ExperienceHolder) holder).binding.startDateInput.setOnFocusChangeListener((v, hasFocus) -> onStartDateFocusChanged(holder,v,hasFocus));
+            ((ExperienceHolder) holder).binding.endDateInput.setOnFocusChangeListener((v, hasFocus) -> onEndDateFocusChanged(holder,v,hasFocus));
+            ((ExperienceHolder) holder).binding.titleInput.setOnFocusChangeListener((v, hasFocus) -> onTitleFocusChanged(holder,v,hasFocus));
+            ((ExperienceHolder) holder).binding.companyInput.setOnFocusChangeListener((v, hasFocus) -> onCompanyFocusChanged(holder,v,hasFocus));
 
 
             ((ExperienceHolder) holder).binding.setItem(items.get(pos));
