@@ -86,7 +86,7 @@ public class TitleDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TitleDescViewHolder) {
             updateButtonVisibility(holder, position);
-            ((TitleDescViewHolder) holder).binding.eduText.setText(labelPrefix + "  " + (position + 1));
+            ((TitleDescViewHolder) holder).binding.textLabel.setText(labelPrefix + "  " + (position + 1));
             // viewType 7 shows the rich editor loaded with the item's details HTML and hides the
             // plain description. Every other value does the reverse. The editor height is set to
             // 100 in both cases.

@@ -34,7 +34,7 @@ public abstract class ProjectItemBinding extends ViewDataBinding {
 
     public final ImageView sortUpImage;
 
-    public final TextView eduText;
+    public final TextView textLabel;
 
     public final LinearLayout rootLayout;
 
@@ -59,7 +59,7 @@ public abstract class ProjectItemBinding extends ViewDataBinding {
         , ImageView deleteImage
         , ImageView sortDownImage
         , ImageView sortUpImage
-        , TextView eduText
+        , TextView textLabel
         , LinearLayout rootLayout
         , TextInputLayout yView
     ) {
@@ -72,7 +72,7 @@ public abstract class ProjectItemBinding extends ViewDataBinding {
         this.deleteImage = deleteImage;
         this.sortDownImage = sortDownImage;
         this.sortUpImage = sortUpImage;
-        this.eduText = eduText;
+        this.textLabel = textLabel;
         this.rootLayout = rootLayout;
         this.yView = yView;
     }
