@@ -32,11 +32,11 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText summaryInput;
     @NonNull
-    public final android.widget.ImageView photoImage;
+    public final android.widget.ImageView deleteImage;
     @NonNull
     public final androidx.cardview.widget.CardView secondCard;
     @NonNull
-    public final android.widget.ImageView editImage;
+    public final android.widget.ImageView photoImage;
     @NonNull
     public final android.widget.LinearLayout Ll_buttons;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
      * Arguments are stored in declaration order. Seven inputs and two card views share types, so a
      * swapped argument would compile unnoticed; a subclass must match this order exactly.
      */
-    protected DetailFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView headerCard, TextInputEditText addressInput, TextInputEditText dateInput, TextInputEditText emailInput, TextInputEditText notesInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText summaryInput, android.widget.ImageView photoImage, androidx.cardview.widget.CardView secondCard, android.widget.ImageView editImage, android.widget.LinearLayout Ll_buttons, FrameLayout frameContainer, TextInputLayout textInputLayout, TemplateView templateView, androidx.appcompat.widget.Toolbar toolbar) {
+    protected DetailFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView headerCard, TextInputEditText addressInput, TextInputEditText dateInput, TextInputEditText emailInput, TextInputEditText notesInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText summaryInput, android.widget.ImageView deleteImage, androidx.cardview.widget.CardView secondCard, android.widget.ImageView photoImage, android.widget.LinearLayout Ll_buttons, FrameLayout frameContainer, TextInputLayout textInputLayout, TemplateView templateView, androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerCard = headerCard;
         this.addressInput = addressInput;
@@ -62,9 +62,9 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
         this.nameInput = nameInput;
         this.phoneInput = phoneInput;
         this.summaryInput = summaryInput;
-        this.photoImage = photoImage;
+        this.deleteImage = deleteImage;
         this.secondCard = secondCard;
-        this.editImage = editImage;
+        this.photoImage = photoImage;
         this.Ll_buttons = Ll_buttons;
         this.frameContainer = frameContainer;
         this.textInputLayout = textInputLayout;

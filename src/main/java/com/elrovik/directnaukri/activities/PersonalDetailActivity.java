@@ -87,7 +87,7 @@ public class PersonalDetailActivity extends BaseActivity {
     public void setClickListeners() {
         binding.headerCard.setOnClickListener(this);
         binding.secondCard.setOnClickListener(this);
-        binding.photoImage.setOnClickListener(this);
+        binding.deleteImage.setOnClickListener(this);
 
         // While the name field has focus, the parent is told not to intercept touches, so dragging
         // inside the field scrolls its text instead of the page. A scroll event hands interception
@@ -178,8 +178,8 @@ public class PersonalDetailActivity extends BaseActivity {
             // fillForm treats an empty path as no photo, so a removed photo stays removed after
             // saving.
             photoPath = "";
-            binding.editImage.setImageResource(R.drawable.ic_add_black_24dp);
-            binding.photoImage.setVisibility(View.GONE);
+            binding.photoImage.setImageResource(R.drawable.ic_add_black_24dp);
+            binding.deleteImage.setVisibility(View.GONE);
         }
     }
 
@@ -255,18 +255,18 @@ public class PersonalDetailActivity extends BaseActivity {
             // Photo paths are stored relative to the images directory: "p.jpg" loads from that
             // directory plus "/p.jpg".
             if (personalDetail.getPhotoPath().equalsIgnoreCase("")) {
-                binding.editImage.setImageResource(R.drawable.ic_add_black_24dp);
-                binding.photoImage.setVisibility(View.GONE);
+                binding.photoImage.setImageResource(R.drawable.ic_add_black_24dp);
+                binding.deleteImage.setVisibility(View.GONE);
             } else {
-                binding.photoImage.setVisibility(View.VISIBLE);
-                Glide.with(context).load(ResumeUtils.getImagesDir(context) + "/" + personalDetail.getPhotoPath()).into(binding.editImage);
+                binding.deleteImage.setVisibility(View.VISIBLE);
+                Glide.with(context).load(ResumeUtils.getImagesDir(context) + "/" + personalDetail.getPhotoPath()).into(binding.photoImage);
             }
         }
     }
 
     private void showPhoto(String path) {
         photoPath = path;
-        Glide.with(context).load(ResumeUtils.getImagesDir(context) + "/" + path).into(binding.editImage);
-        binding.photoImage.setVisibility(View.VISIBLE);
+        Glide.with(context).load(ResumeUtils.getImagesDir(context) + "/" + path).into(binding.photoImage);
+        binding.deleteImage.setVisibility(View.VISIBLE);
     }
 }

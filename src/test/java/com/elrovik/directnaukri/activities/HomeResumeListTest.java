@@ -403,7 +403,7 @@ public class HomeResumeListTest {
     public void photoIsPickedCroppedSavedShownAndRemoved() throws Exception {
         storeResume("t1", 1000L, personalJson("Ann", "", ""));
         PersonalDetailActivity activity = openDetails();
-        assertEquals(View.GONE, activity.binding.photoImage.getVisibility());
+        assertEquals(View.GONE, activity.binding.deleteImage.getVisibility());
 
         activity.binding.secondCard.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -427,17 +427,17 @@ public class HomeResumeListTest {
         File[] images = new File(ResumeUtils.getImagesDir(context)).listFiles();
         assertEquals(1, images.length);
         assertTrue(images[0].length() > 0);
-        assertEquals(View.VISIBLE, activity.binding.photoImage.getVisibility());
-        assertTrue(waitForImage(activity.binding.editImage) instanceof BitmapDrawable);
+        assertEquals(View.VISIBLE, activity.binding.deleteImage.getVisibility());
+        assertTrue(waitForImage(activity.binding.photoImage) instanceof BitmapDrawable);
         save(activity);
         assertEquals(images[0].getName(), stored().getPhotoPath());
         assertEquals("Ann", stored().getName());
 
         PersonalDetailActivity again = openDetails();
-        assertEquals(View.VISIBLE, again.binding.photoImage.getVisibility());
-        again.binding.photoImage.performClick();
-        assertEquals(View.GONE, again.binding.photoImage.getVisibility());
-        assertEquals(R.drawable.ic_add_black_24dp, shadowOf(again.binding.editImage.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, again.binding.deleteImage.getVisibility());
+        again.binding.deleteImage.performClick();
+        assertEquals(View.GONE, again.binding.deleteImage.getVisibility());
+        assertEquals(R.drawable.ic_add_black_24dp, shadowOf(again.binding.photoImage.getDrawable()).getCreatedFromResId());
         save(again);
         assertEquals("", stored().getPhotoPath());
     }
