@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class DetailFormBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.cardview.widget.CardView headerCard;
+    public final androidx.cardview.widget.CardView saveButton;
     @NonNull
     public final TextInputEditText addressInput;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView deleteImage;
     @NonNull
-    public final androidx.cardview.widget.CardView secondCard;
+    public final androidx.cardview.widget.CardView photoCard;
     @NonNull
     public final android.widget.ImageView photoImage;
     @NonNull
@@ -52,9 +52,9 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
      * Arguments are stored in declaration order. Seven inputs and two card views share types, so a
      * swapped argument would compile unnoticed; a subclass must match this order exactly.
      */
-    protected DetailFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView headerCard, TextInputEditText addressInput, TextInputEditText dateInput, TextInputEditText emailInput, TextInputEditText notesInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText summaryInput, android.widget.ImageView deleteImage, androidx.cardview.widget.CardView secondCard, android.widget.ImageView photoImage, android.widget.LinearLayout Ll_buttons, FrameLayout frameContainer, TextInputLayout textInputLayout, TemplateView templateView, androidx.appcompat.widget.Toolbar toolbar) {
+    protected DetailFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView saveButton, TextInputEditText addressInput, TextInputEditText dateInput, TextInputEditText emailInput, TextInputEditText notesInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText summaryInput, android.widget.ImageView deleteImage, androidx.cardview.widget.CardView photoCard, android.widget.ImageView photoImage, android.widget.LinearLayout Ll_buttons, FrameLayout frameContainer, TextInputLayout textInputLayout, TemplateView templateView, androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerCard = headerCard;
+        this.saveButton = saveButton;
         this.addressInput = addressInput;
         this.dateInput = dateInput;
         this.emailInput = emailInput;
@@ -63,7 +63,7 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
         this.phoneInput = phoneInput;
         this.summaryInput = summaryInput;
         this.deleteImage = deleteImage;
-        this.secondCard = secondCard;
+        this.photoCard = photoCard;
         this.photoImage = photoImage;
         this.Ll_buttons = Ll_buttons;
         this.frameContainer = frameContainer;

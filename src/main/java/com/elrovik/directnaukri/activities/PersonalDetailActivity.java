@@ -85,8 +85,8 @@ public class PersonalDetailActivity extends BaseActivity {
 
     @Override
     public void setClickListeners() {
-        binding.headerCard.setOnClickListener(this);
-        binding.secondCard.setOnClickListener(this);
+        binding.saveButton.setOnClickListener(this);
+        binding.photoCard.setOnClickListener(this);
         binding.deleteImage.setOnClickListener(this);
 
         // While the name field has focus, the parent is told not to intercept touches, so dragging

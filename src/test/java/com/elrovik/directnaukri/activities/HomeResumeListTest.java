@@ -405,7 +405,7 @@ public class HomeResumeListTest {
         PersonalDetailActivity activity = openDetails();
         assertEquals(View.GONE, activity.binding.deleteImage.getVisibility());
 
-        activity.binding.secondCard.performClick();
+        activity.binding.photoCard.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
