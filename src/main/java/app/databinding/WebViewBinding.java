@@ -17,11 +17,11 @@ import com.elrovik.directnaukri.ads.TemplateView;
 @SuppressWarnings("unchecked")
 public abstract class WebViewBinding extends ViewDataBinding {
 
+  public final FrameLayout rootLayout;
+
+  public final RelativeLayout privacyContainer;
+
   public final FrameLayout adsContainer;
-
-  public final RelativeLayout rootLayout;
-
-  public final FrameLayout privacyContainer;
 
   public final WebView privacyWebView;
 
@@ -32,16 +32,15 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * Parameter names differ from the fields they fill: topContainer is stored in adsContainer, and
-   * adsContainer in privacyContainer. Match callers by parameter position, not by name.
+   * Subclass super calls must pass the views in exactly this parameter order.
    */
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout topContainer, RelativeLayout rootLayout, FrameLayout adsContainer,
+      FrameLayout rootLayout, RelativeLayout privacyContainer, FrameLayout adsContainer,
       WebView privacyWebView, ProgressBar progress, TemplateView templateView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adsContainer = topContainer;
     this.rootLayout = rootLayout;
-    this.privacyContainer = adsContainer;
+    this.privacyContainer = privacyContainer;
+    this.adsContainer = adsContainer;
     this.privacyWebView = privacyWebView;
     this.progress = progress;
     this.templateView = templateView;

@@ -65,9 +65,9 @@ public class WebViewBindingImpl extends WebViewBinding {
                 (com.elrovik.directnaukri.ads.TemplateView) bindings[4],
                 (androidx.appcompat.widget.Toolbar) bindings[1]
         );
-        // adsContainer holds slot 0, the root. Its tag is cleared here before setRootTag attaches
+        // rootLayout holds slot 0, the root. Its tag is cleared here before setRootTag attaches
         // the binding.
-        this.adsContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -56,7 +56,7 @@ public class PdfViewActvity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         ActivityHelper helper=new ActivityHelper();
         // The ad loads into privacyContainer.
-        helper.loadAds(this,binding.templateView,binding.privacyContainer);
+        helper.loadAds(this,binding.templateView,binding.adsContainer);
     }
 
     @Override
