@@ -15,9 +15,9 @@ import com.elrovik.directnaukri.ads.TemplateView;
  */
 public abstract class AdCardToolbarBinding extends ViewDataBinding {
 
-    public final CardView adCard;
+    public final CardView addButton;
 
-    public final FrameLayout adContainer;
+    public final FrameLayout rootLayout;
 
     public final FrameLayout adFrame;
 
@@ -29,11 +29,11 @@ public abstract class AdCardToolbarBinding extends ViewDataBinding {
      * Subclass super calls must pass the views in exactly this parameter order.
      */
     protected AdCardToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CardView adCard, FrameLayout adContainer, FrameLayout adFrame, TemplateView templateView
+        , CardView addButton, FrameLayout rootLayout, FrameLayout adFrame, TemplateView templateView
         , Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adCard = adCard;
-        this.adContainer = adContainer;
+        this.addButton = addButton;
+        this.rootLayout = rootLayout;
         this.adFrame = adFrame;
         this.templateView = templateView;
         this.toolbar = toolbar;

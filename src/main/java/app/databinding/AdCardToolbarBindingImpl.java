@@ -14,8 +14,8 @@ import com.elrovik.directnaukri.ads.TemplateView;
 public class AdCardToolbarBindingImpl extends AdCardToolbarBinding {
 
     /**
-     * Slot 0 is the root FrameLayout and becomes adContainer; ll_ads fills adFrame and Btn_add
-     * fills adCard.
+     * Slot 0 is the root FrameLayout and becomes rootLayout; ll_ads fills adFrame and Btn_add
+     * fills addButton.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -48,7 +48,7 @@ public class AdCardToolbarBindingImpl extends AdCardToolbarBinding {
 
         // Clears the root's plain tag; setRootTag below then attaches this binding to the root
         // view.
-        this.adContainer.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(_root);
         invalidateAll();

@@ -39,7 +39,7 @@ public class MissingInfoActivity extends BaseActivity {
 
     @Override
     public void setClickListeners() {
-        binding.adCard.setOnClickListener(this);
+        binding.addButton.setOnClickListener(this);
     }
 
     @Override
