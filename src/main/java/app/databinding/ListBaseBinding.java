@@ -22,7 +22,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout createButton;
 
     public final TemplateView adTemplate;
 
@@ -31,11 +31,11 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     /**
-     * The root comes first. The two LinearLayout parameters can be swapped without any error, so
+     * The create button comes first. The two LinearLayouts can be swapped without any error, so
      * keep the call order in step with this list.
      */
     protected ListBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout rootLayout
+            , LinearLayout createButton
             , TextView titleText
             , FrameLayout adsFrame
             , LinearLayout list
@@ -44,7 +44,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
             , Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.createButton = createButton;
         this.titleText = titleText;
         this.adsFrame = adsFrame;
         this.list = list;

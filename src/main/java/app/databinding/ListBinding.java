@@ -33,7 +33,7 @@ public class ListBinding extends ListBaseBinding {
         viewIds.put(R.id.Btn_create, 7);
     }
 
-    private final RelativeLayout rootLayout2;
+    private final RelativeLayout rootLayout;
     /**
      * Starts with all bits set, so hasPendingBindings reports work until the first executeBindings
      * clears it.
@@ -49,9 +49,9 @@ public class ListBinding extends ListBaseBinding {
         // Arguments follow the super constructor's parameter order, not the index order. The 0
         // means no observable fields are registered.
         super(bindingComponent, root, 0, (LinearLayout) bindings[7], (TextView) bindings[2], (FrameLayout) bindings[3], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (TemplateView) bindings[4], (Toolbar) bindings[1]);
-        this.rootLayout2 = (RelativeLayout) bindings[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the tag that data binding used to locate the root during mapBindings.
-        this.rootLayout2.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -94,7 +94,7 @@ public class ResumeRearrangeActivity extends BaseActivity implements DragStartLi
     @Override
     public void setClickListeners() {
 
-        binding.rootLayout.setOnClickListener(this);
+        binding.createButton.setOnClickListener(this);
 
     }
 
