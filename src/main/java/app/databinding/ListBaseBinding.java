@@ -18,7 +18,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final FrameLayout adsFrame;
 
-    public final LinearLayout list;
+    public final LinearLayout bottomLayout;
 
     public final RecyclerView recyclerView;
 
@@ -38,7 +38,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
             , LinearLayout createButton
             , TextView titleText
             , FrameLayout adsFrame
-            , LinearLayout list
+            , LinearLayout bottomLayout
             , RecyclerView recyclerView
             , TemplateView adTemplate
             , Toolbar toolbar
@@ -47,7 +47,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         this.createButton = createButton;
         this.titleText = titleText;
         this.adsFrame = adsFrame;
-        this.list = list;
+        this.bottomLayout = bottomLayout;
         this.recyclerView = recyclerView;
         this.adTemplate = adTemplate;
         this.toolbar = toolbar;
