@@ -30,8 +30,6 @@ public class UserItemBinding extends UserItemBaseBinding {
         viewIndexes.put(R.id.ImgEdit, 1);
         viewIndexes.put(R.id.image, 2);
         viewIndexes.put(R.id.profile_image, 3);
-        // This id comes from a library's R class, not the app's. The view is found only if the
-        // layout uses the same id.
         viewIndexes.put(R.id.info, 4);
         viewIndexes.put(R.id.Txt_name, 5);
         viewIndexes.put(R.id.Txt_email, 6);
