@@ -39,15 +39,12 @@ public class TextFieldsBindingImpl extends TextFieldsBinding {
     }
 
     private TextFieldsBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-        // Each field receives the view listed here, whatever its name suggests: titleText gets
-        // Edit_title (2), editTitleText Edit_title2 (4), editTitleInText Edit_title2in (5),
-        // editTitle2Text Edit_titlein (3), editTitle2InText Txt_title (1).
         super(_bindingComponent, _root, 0
+            , (TextView) _bindings[1]
             , (TextView) _bindings[2]
+            , (TextView) _bindings[3]
             , (TextView) _bindings[4]
             , (TextView) _bindings[5]
-            , (TextView) _bindings[3]
-            , (TextView) _bindings[1]
         );
 
         this.mboundView0 = (FrameLayout) _bindings[0];

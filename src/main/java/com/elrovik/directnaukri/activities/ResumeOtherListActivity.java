@@ -998,65 +998,65 @@ public class ResumeOtherListActivity extends BaseActivity {
         sheetDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         if (type == 2) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_edu));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.education1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.education1_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.education2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.education2_1));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_edu));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.education1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.education1_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.education2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.education2_1));
         } else if (type == 3) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_exp));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.expreience1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.experience1_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.expreience2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.experience2_1));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_exp));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.expreience1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.experience1_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.expreience2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.experience2_1));
         } else if (type == 4) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_skl));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.skills_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.skills_2));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_skl));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.skills_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.skills_1_2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.skills_2));
         } else if (type == 6) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_ref));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.Ref_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.Ref_2));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_ref));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.Ref_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.skills_1_2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.Ref_2));
         } else if (type == 8) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_int));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.int_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.int_2));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_int));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.int_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.skills_1_2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.int_2));
         } else if (type == 7) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_proj));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.proj1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.proj1_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.proj2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.proj1_2));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_proj));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.proj1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.proj1_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.proj2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.proj1_2));
         } else if (type == 12) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_lan));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.lan_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.lan_2));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_lan));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.lan_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.skills_1_2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.lan_2));
         } else if (type == 10) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_act));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.activity_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.activity_2));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_act));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.activity_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.skills_1_2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.activity_2));
         } else if (type == 11) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_pub));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.pub_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.pub_2));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_pub));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.pub_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.skills_1_2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.pub_2));
         } else if (type == 9) {
-            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.ttl_ahi));
-            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
-            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.achi_1));
-            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_2));
-            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.achi_2));
+            dialogBinding.titleText.setText(getApplication().getResources().getString(R.string.ttl_ahi));
+            dialogBinding.editTitleText.setText(getApplication().getResources().getString(R.string.skills_1_1));
+            dialogBinding.editTitleInText.setText(getApplication().getResources().getString(R.string.achi_1));
+            dialogBinding.editTitle2Text.setText(getApplication().getResources().getString(R.string.skills_1_2));
+            dialogBinding.editTitle2InText.setText(getApplication().getResources().getString(R.string.achi_2));
         }
         sheetDialog.show();
     }
