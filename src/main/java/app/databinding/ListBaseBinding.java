@@ -18,11 +18,11 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final FrameLayout adsFrame;
 
-    public final LinearLayout list;
+    public final LinearLayout bottomLayout;
 
     public final RecyclerView recyclerView;
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout createButton;
 
     public final TemplateView adTemplate;
 
@@ -31,23 +31,23 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     /**
-     * The root comes first. The two LinearLayout parameters can be swapped without any error, so
+     * The create button comes first. The two LinearLayouts can be swapped without any error, so
      * keep the call order in step with this list.
      */
     protected ListBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout rootLayout
+            , LinearLayout createButton
             , TextView titleText
             , FrameLayout adsFrame
-            , LinearLayout list
+            , LinearLayout bottomLayout
             , RecyclerView recyclerView
             , TemplateView adTemplate
             , Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.createButton = createButton;
         this.titleText = titleText;
         this.adsFrame = adsFrame;
-        this.list = list;
+        this.bottomLayout = bottomLayout;
         this.recyclerView = recyclerView;
         this.adTemplate = adTemplate;
         this.toolbar = toolbar;
